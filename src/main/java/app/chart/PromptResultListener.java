@@ -1,0 +1,83 @@
+package app.chart;
+
+import android.os.Bundle;
+
+import com.obvirex.AU.activities.MainActivity;
+import com.google.android.gms.internal.measurement.y1_2;
+
+import l2.h_2;
+import ye.f_2;
+
+/**
+ * Handles tap-target prompt state changes for MainActivity. $id chooses which prompt's analytics
+ * event and stored key are used.
+ */
+public final class PromptResultListener implements f_2 {
+    public final int $id;
+    public final MainActivity this$0;
+
+    public PromptResultListener(MainActivity mainActivity, int i) {
+        this.$id = i;
+        this.this$0 = mainActivity;
+    }
+
+    @Override // ye.f_2
+    public final void a(ye.h_2 prompt, int i) {
+        switch (this.$id) {
+            case 0:
+                int defaultState = MainActivity.DEFAULT_STATE;
+                MainActivity mainActivity = this.this$0;
+                mainActivity.getClass();
+                // Only state values 3 and 6 are handled. Any other value returns without logging
+                // or touching the prompt.
+                if (i == 3 || i == 6) {
+                    Bundle bundle = y1_2.l("Prompt", "MainActivity");
+                    mainActivity.analytics.a(bundle, "PromptChangeDate");
+                    // This key is separate from the analytics event name. For the navigation and
+                    // change-date prompts they match, but for timeline and recycler they differ,
+                    // so each string must be kept as is.
+                    h_2.l(mainActivity, "ChangeDate");
+                    // d() is called only after the event and key have been recorded.
+                    prompt.d();
+                    return;
+                }
+                return;
+            case 1:
+                int defaultState2 = MainActivity.DEFAULT_STATE;
+                MainActivity mainActivity2 = this.this$0;
+                mainActivity2.getClass();
+                if (i == 3 || i == 6) {
+                    Bundle bundle2 = y1_2.l("Prompt", "MainActivity");
+                    mainActivity2.analytics.a(bundle2, "NavigationPrompt");
+                    h_2.l(mainActivity2, "NavigationPrompt");
+                    prompt.d();
+                    return;
+                }
+                return;
+            case 2:
+                int defaultState3 = MainActivity.DEFAULT_STATE;
+                MainActivity mainActivity3 = this.this$0;
+                mainActivity3.getClass();
+                if (i == 3 || i == 6) {
+                    Bundle bundle3 = y1_2.l("Prompt", "MainActivity");
+                    mainActivity3.analytics.a(bundle3, "ToolbarTimelinePrompt");
+                    h_2.l(mainActivity3, "TimeLinePrompt");
+                    prompt.d();
+                    return;
+                }
+                return;
+            default:
+                int defaultState4 = MainActivity.DEFAULT_STATE;
+                MainActivity mainActivity4 = this.this$0;
+                mainActivity4.getClass();
+                if (i == 3 || i == 6) {
+                    Bundle bundle4 = y1_2.l("Prompt", "MainActivity");
+                    mainActivity4.analytics.a(bundle4, "RecyclerPrompt");
+                    h_2.l(mainActivity4, "Recycler");
+                    prompt.d();
+                    return;
+                }
+                return;
+        }
+    }
+}

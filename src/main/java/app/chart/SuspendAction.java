@@ -1,0 +1,107 @@
+package app.chart;
+
+import android.util.Log;
+
+import app.work.e0_2;
+
+import com.obvirex.AU.activities.SplashActivity;
+import com.google.android.gms.internal.measurement.y1_2;
+
+import java.util.Map;
+
+import ed.Function1;
+import fd.Lambda;
+import kb.Intrinsics;
+import uc.Unit;
+
+/**
+ * One-argument function selected by $id. 0 updates SplashActivity from work info; 1 and 2 render
+ * collection or map entries; 3 slices a char sequence; 4 and above are completion callbacks.
+ */
+public final class SuspendAction extends Lambda implements Function1 {
+    public final int $id;
+    public final Object this$0;
+
+    public SuspendAction(int i, Object obj) {
+        super(1);
+        this.$id = i;
+        this.this$0 = obj;
+    }
+
+    @Override // ed.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        boolean keepSplash = true;
+        Object target = this.this$0;
+        switch (this.$id) {
+            case 0: {
+                e0_2 workInfo = (e0_2) obj;
+                Log.d("SplashScreen", "exportData: ".concat(a1.i_2.E(workInfo.b)));
+                // State 1 keeps firstLaunch true. States 2 and 3 set it false, and 2 also logs an
+                // error. Any other state returns without changing it.
+                int state = x.g_2.d(workInfo.b);
+                if (state != 1) {
+                    keepSplash = false;
+                    if (state != 2) {
+                        if (state != 3) {
+                            return unit;
+                        }
+                    } else {
+                        Log.e("SplashScreen", "ExcelWorker observe ");
+                    }
+                }
+                ((SplashActivity) target).firstLaunch = keepSplash;
+                return unit;
+            }
+            case 1:
+                // A collection that contains itself prints as "(this Collection)" instead of
+                // recursing without end.
+                return obj == ((vc.a_2) target) ? "(this Collection)" : String.valueOf(obj);
+            case 2: {
+                Map.Entry entry = (Map.Entry) obj;
+                Intrinsics.checkNotNullParameter(entry, "it");
+                vc.c_2 map = (vc.c_2) target;
+                map.getClass();
+                StringBuilder builder = new StringBuilder();
+                Object key = entry.getKey();
+                // A map used as its own key or value prints as "(this Map)" for the same reason.
+                StringBuilder keyPart = builder.append(key == map ? "(this Map)" : String.valueOf(key)).append('=');
+                Object value = entry.getValue();
+                return keyPart.append(value != map ? String.valueOf(value) : "(this Map)").toString();
+            }
+            case 3: {
+                kd.b_2 range = (kd.d_2) obj;
+                Intrinsics.checkNotNullParameter(range, "it");
+                CharSequence sequence = (CharSequence) target;
+                Intrinsics.checkNotNullParameter(sequence, "<this>");
+                // The range end is inclusive, so 1 is added to get subSequence's exclusive end.
+                // For example, y=2 and z=4 gives subSequence(2, 5), which is three characters.
+                return sequence.subSequence(Integer.valueOf(range.y).intValue(), Integer.valueOf(range.z) + 1).toString();
+            }
+            case 4:
+                onCompletion((Throwable) obj);
+                return unit;
+            default:
+                onCompletion((Throwable) obj);
+                return unit;
+        }
+    }
+
+    /**
+     * Ids 4 and 5 complete their target with no use of the throwable. Any id above 5 ends in throw
+     * null, so that branch always throws.
+     */
+    public final void onCompletion(Throwable th) {
+        switch (this.$id) {
+            case 4:
+                ((pd.g_2) this.this$0).l(Unit.INSTANCE);
+                return;
+            case 5:
+                ((wd.h_2) this.this$0).b();
+                return;
+            default:
+                y1_2.z(this.this$0);
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,557 @@
+package com.obvirex.AU.work
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.util.Log
+
+import androidx.core.app.NotificationCompat
+import androidx.work.Data
+import androidx.work.ForegroundInfo
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import androidx.work.impl.foreground.SystemForegroundService
+
+import com.obvirex.AU.R
+
+import compat.NotificationChannelFactory
+
+import ge.g_2
+import ge.i_2
+
+import java.io.File
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.Objects
+import java.util.concurrent.atomic.AtomicLong
+
+import model.SessionRow
+import model.UsageRow
+
+import app.usage2.UsageDatabase
+
+import support.NotificationChannelSetup
+
+import utils.TimeUtils
+
+/**
+ * Builds a usage report as a workbook for one day, month or year, chosen by the
+ * "selectedDurationType" input, and returns the saved file's path under the "filePath" output key.
+ */
+class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appContext, params) {
+
+    private val notificationManager =
+        appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    override fun doWork(): Result {
+       Log.d("ExcelWorker", "Started")
+        val type = inputData.getString("selectedDurationType")
+        val selectedDate = inputData.getString("duration")
+
+        Log.d("ExcelWorker", "selectedDurationType - $type")
+        Log.d("ExcelWorker", "duration - $selectedDate")
+
+        // This default name covers a type that matches no branch. In that case isGenerated stays
+        // false and the work fails.
+        var fileName = "Day-$selectedDate.xls"
+        var isGenerated = false
+        if(type == "DAY"){
+            fileName = "Day-$selectedDate.xls"
+            val dayUsage:ArrayList<UsageRow> = buildDayUsageRows(applicationContext, selectedDate)
+            val dataMapDate = UsageDatabase(applicationContext).getDailySessions(selectedDate)
+            val tempSessions = ArrayList<SessionRow>()
+            val allUsageTimes = AtomicLong(0)
+            // A null map here throws, and the exception ends the work as a failure.
+            for (i in 0 until dataMapDate!!.size) {
+                try {
+                    val data = dataMapDate[dataMapDate.keys.toTypedArray()[i]]
+                    // getApplicationInfo throws for a package that is no longer installed. The
+                    // catch below then drops that session, and because the throw comes before the
+                    // add, its time is left out of the total too.
+                    val ai = applicationContext.packageManager.getApplicationInfo(data!!["pkgName"].toString(), 0)
+                    val usageTime = java.lang.Long.valueOf((data["totalTime"] as String?)!!)
+                    val usage=java.lang.Long.valueOf((data["totalTime"] as String?)!!)
+                    allUsageTimes.getAndAdd(usageTime)
+                    val appName = ai.loadLabel(applicationContext.packageManager).toString()
+                    // The start time is stored as epoch milliseconds in a string and shown as
+                    // 12-hour time in the device locale, for example 13:05:09 becomes "01:05:09
+                    // PM".
+                    val startTime: String = SimpleDateFormat("hh:mm:ss a", Locale.getDefault()).format(
+                        Date((data["startTime"] as String?)!!.toLong())
+                    )
+                    val endTime: String = SimpleDateFormat("hh:mm:ss a", Locale.getDefault()).format(
+                        Date(
+                            (data["endTime"] as String?)!!.toLong()
+                        )
+                    )
+                    tempSessions.add(SessionRow(appName, startTime, endTime, TimeUtils.getTimeFromMilliseconds(applicationContext, usage)))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            // A blank spacer row goes before the Total row, the same layout the build*UsageRows
+            // helpers use.
+            tempSessions.add(SessionRow("","","",""))
+            tempSessions.add(SessionRow("Total","","", TimeUtils.getTimeFromMillisecondsTitle(applicationContext,allUsageTimes.get())))
+
+            // Work proceeds only when the external storage state is exactly MEDIA_MOUNTED. In any
+            // other state the result is failure and nothing is written.
+            isGenerated = if (Environment.MEDIA_MOUNTED != Environment.getExternalStorageState() || Environment.MEDIA_MOUNTED_READ_ONLY == Environment.getExternalStorageState()) {
+                Log.e("ExcelUtil", "Storage not available or read only")
+                false
+            } else {
+                // Creating Workbook
+                workbook = i_2()
+                // cell style for header row
+                createHeaderCellStyle()
+                // Sheet
+                usageSheet = workbook!!.i(fileName.replace(".xls", ""))
+                usageSheet!!.e(0)
+                usageSheet!!.e(1)
+                sessionsSheet = workbook!!.i("Sessions - ".plus(fileName.replace(".xls", "")))
+                sessionsSheet!!.e(0)
+                sessionsSheet!!.e(1)
+                sessionsSheet!!.e(2)
+                sessionsSheet!!.e(3)
+
+                // Creating Usage sheet header
+                var row: g_2 = usageSheet!!.c(0)
+                usageCell = row.c(0) //App name
+                usageCell!!.e("App Name")
+                usageCell!!.c(format)
+                usageCell = row.c(1) // Usage
+                usageCell!!.e("Usage")
+                usageCell!!.c(format)
+
+                //Creating Sessions sheet header
+                row = sessionsSheet!!.c(0)
+                sessionCell = row.c(0) //App Name
+                sessionCell!!.e("App Name")
+                sessionCell!!.c(format)
+                sessionCell = row.c(1) // Start time
+                sessionCell!!.e("Start Time")
+                sessionCell!!.c(format)
+                sessionCell = row.c(2) // End time
+                sessionCell!!.e("End Time")
+                sessionCell!!.c(format)
+                sessionCell = row.c(3) // Usage Time
+                sessionCell!!.e("Usage")
+                sessionCell!!.c(format)
+
+
+
+                // Adding rows in usage sheet
+                var i: Int = 0
+                var j: Int
+                while (i < dayUsage.size) {
+                    // Data rows start at index 1, because index 0 holds the header written above.
+                    // The list entry at i goes to row i + 1.
+                    j = i + 1
+                    row = usageSheet!!.c(j)
+                    usageCell = row.c(0) //App name
+                    usageCell!!.e(dayUsage[i].appName)
+                    usageCell = row.c(1) // Usage
+                    usageCell!!.e(dayUsage[i].usageTime)
+                    i = j
+                }
+
+                // Adding rows in Sessions sheet
+                i = 0
+
+                while (i < tempSessions.size) {
+                    j = i + 1
+                    row = sessionsSheet!!.c(j)
+                    sessionCell = row.c(0) //App name
+                    sessionCell!!.e(tempSessions[i].appName)
+                    sessionCell = row.c(1) // start
+                    sessionCell!!.e(tempSessions[i].startTime)
+                    sessionCell = row.c(2) // end
+                    sessionCell!!.e(tempSessions[i].endTime)
+                    sessionCell = row.c(3) // usage time
+                    sessionCell!!.e(tempSessions[i].usageTime)
+                    i = j
+                }
+
+                // As the last expression of this block, saveWorkbook's return value becomes
+                // isGenerated.
+                saveWorkbook(applicationContext, fileName)
+            }
+
+        }
+
+        if(type == "MONTH"){
+            fileName = "Month-$selectedDate.xls"
+            val monthUsage:ArrayList<UsageRow> = buildMonthUsageRows(applicationContext, selectedDate)
+            val calendar = Calendar.getInstance()
+            try {
+                // If the text does not parse as "yyyy-MM", calendar keeps the current date, so the
+                // day count below comes from the current month.
+                val temp = SimpleDateFormat("yyyy-MM", Locale.getDefault()).parse(selectedDate!!)
+                calendar.time = Objects.requireNonNull(temp)!!
+            } catch (e: ParseException) {
+                e.printStackTrace()
+            }
+
+            val totalDaysInMonth = calendar.getActualMaximum(Calendar.DATE)
+
+            // LinkedHashMap keeps insertion order, so the day sheets are added in order from day 1
+            // to the last day of the month.
+            val dayUsageList = LinkedHashMap<String, List<UsageRow>>()
+            // One sheet per day follows the month summary sheet, for example 1 + 31 sheets for a
+            // 31-day month. Each day runs its own database query.
+            for (i in 1..totalDaysInMonth) {
+                dayUsageList[TimeUtils.getCurrentDateTimeMonth(i,calendar)] = buildDayUsageRows(applicationContext,TimeUtils.getCurrentDateTimeMonth(i, calendar))
+            }
+
+
+
+            isGenerated = if (Environment.MEDIA_MOUNTED != Environment.getExternalStorageState() || Environment.MEDIA_MOUNTED_READ_ONLY == Environment.getExternalStorageState()) {
+                Log.e("ExcelUtil", "Storage not available or read only")
+                false
+            } else {
+                // Creating Workbook
+                workbook = i_2()
+                // cell style for header row
+                createHeaderCellStyle()
+                // Sheet
+                monthSheet = workbook!!.i(fileName.replace(".xls", ""))
+                monthSheet!!.e(0)
+                monthSheet!!.e(1)
+
+                // Creating Usage sheet header
+                var row: g_2 = monthSheet!!.c(0)
+                monthCell = row.c(0) //App name
+                monthCell!!.e("App Name")
+                monthCell!!.c(format)
+                monthCell = row.c(1) // Usage
+                monthCell!!.e("Usage")
+                monthCell!!.c(format)
+
+
+                // Adding rows in usage sheet
+                var i: Int = 0
+                var j: Int
+                while (i < monthUsage.size) {
+                    j = i + 1
+                    row = monthSheet!!.c(j)
+                    monthCell = row.c(0) //App name
+                    monthCell!!.e(monthUsage[i].appName)
+                    monthCell = row.c(1) // Usage
+                    monthCell!!.e(monthUsage[i].usageTime)
+                    i = j
+                }
+
+                for((key,value) in dayUsageList){
+                    // Each day sheet is named "Date-" plus the map key, so two equal keys would
+                    // collapse into a single sheet.
+                    usageSheet = workbook!!.i("Date-".plus(key))
+                    usageSheet!!.e(0)
+                    usageSheet!!.e(1)
+                    // Creating Usage sheet header
+                    var r1: g_2 = usageSheet!!.c(0)
+                    usageCell = r1.c(0) //App name
+                    usageCell!!.e("App Name")
+                    usageCell!!.c(format)
+                    usageCell = r1.c(1) // Usage
+                    usageCell!!.e("Usage")
+                    usageCell!!.c(format)
+                    var dI = 0
+                    var j2 = 0
+                    while (j2 < value.size){
+                        dI = j2 + 1
+                        r1 = usageSheet!!.c(dI)
+                        usageCell = r1.c(0) //App name
+                        usageCell!!.e(value[j2].appName)
+                        usageCell = r1.c(1) // Usage
+                        usageCell!!.e(value[j2].usageTime)
+                        j2 = dI
+                    }
+                }
+
+                saveWorkbook(applicationContext, fileName)
+            }
+
+        }
+
+        if(type == "YEAR"){
+            fileName = "Year-$selectedDate.xls"
+            val mUsage:ArrayList<UsageRow> = buildYearlyRows(applicationContext, selectedDate)
+
+            val mapData = LinkedHashMap<String, List<UsageRow>>()
+            // The month number is zero-padded, so i = 3 gives "03" and mDate becomes the selected
+            // year followed by "-03". That gives 12 month sheets after the year summary, 13 in
+            // all.
+            for(i in 1..12) {
+                val montID = String.format("%02d", i)
+                val mDate ="$selectedDate-$montID"
+                Log.d("TAG", "doWork: month $mDate")
+                mapData[mDate]=buildMonthUsageRows(applicationContext,mDate)
+            }
+
+            isGenerated = if (Environment.MEDIA_MOUNTED != Environment.getExternalStorageState() || Environment.MEDIA_MOUNTED_READ_ONLY == Environment.getExternalStorageState()) {
+                Log.e("ExcelUtil", "Storage not available or read only")
+                false
+            } else {
+                // Creating Workbook
+                workbook = i_2()
+                // cell style for header row
+                createHeaderCellStyle()
+                // Sheet
+                yearSheet = workbook!!.i(fileName.replace(".xls", ""))
+                yearSheet!!.e(0)
+                yearSheet!!.e(1)
+
+                // Creating Usage sheet header
+                var r1: g_2 = yearSheet!!.c(0)
+                yearCell = r1.c(0) //App name
+                yearCell!!.e("App Name")
+                yearCell!!.c(format)
+                yearCell = r1.c(1) // Usage
+                yearCell!!.e("Usage")
+                yearCell!!.c(format)
+
+
+                // Adding rows in usage sheet
+                var i: Int = 0
+                var j: Int
+                while (i < mUsage.size) {
+                    j = i + 1
+                    r1 = yearSheet!!.c(j)
+                    yearCell = r1.c(0) //App name
+                    yearCell!!.e(mUsage[i].appName)
+                    yearCell = r1.c(1) // Usage
+                    yearCell!!.e(mUsage[i].usageTime)
+                    i = j
+                }
+
+                for((key,value) in mapData){
+                    // The month sheets reuse the monthSheet and monthCell fields that the MONTH
+                    // branch writes. Only one branch runs per execution.
+                    monthSheet = workbook!!.i("Month-".plus(key))
+                    monthSheet!!.e(0)
+                    monthSheet!!.e(1)
+                    // Creating Usage sheet header
+                    var monthView: g_2 = monthSheet!!.c(0)
+                    monthCell = monthView.c(0) //App name
+                    monthCell!!.e("App Name")
+                    monthCell!!.c(format)
+                    monthCell = monthView.c(1) // Usage
+                    monthCell!!.e("Usage")
+                    monthCell!!.c(format)
+                    var dI = 0
+                    var j2 = 0
+                    while (j2 < value.size){
+                        dI = j2 + 1
+                        monthView = monthSheet!!.c(dI)
+                        monthCell = monthView.c(0) //App name
+                        monthCell!!.e(value[j2].appName)
+                        monthCell = monthView.c(1) // Usage
+                        monthCell!!.e(value[j2].usageTime)
+                        j2 = dI
+                    }
+                }
+
+                saveWorkbook(applicationContext, fileName)
+            }
+
+        }
+
+       Log.d("ExcelWorker",""+isGenerated)
+       Log.d("ExcelWorker", "End")
+
+        // The reported path is rebuilt from fileName under getExternalFilesDir(null), so the name
+        // chosen per type must stay the one that was passed to saveWorkbook.
+        if (isGenerated) {
+            val path = applicationContext.getExternalFilesDir(null)
+            val file = File(path, fileName)
+            Log.d("ExcelWorker",file.absolutePath)
+            val builder = Data.Builder().apply {
+                putString("filePath", file.absolutePath)
+            }
+            return Result.success(builder.build())
+        } else {
+            return Result.failure()
+        }
+
+    }
+
+    companion object {
+
+        /**
+         * Lists one row per app for the month, then a blank row and a "Total" row. The total adds
+         * only the apps whose rows were built.
+         */
+        private fun buildMonthUsageRows(context: Context, selectedDate:String?): ArrayList<UsageRow> {
+            val dataMap = UsageDatabase(context).getMonthlyUsage(selectedDate)
+
+            val monthUsage = ArrayList<UsageRow>()
+            val allUsageTimes = AtomicLong(0)
+            for (i in 0 until dataMap.size) {
+                try {
+                    val data = dataMap[dataMap.keys.toTypedArray()[i]]
+                    // An app that can't be resolved is skipped, both as a row and in the total,
+                    // because the add comes after this call.
+                    val ai = context.packageManager.getApplicationInfo(data!!["pkgName"].toString(), 0)
+                    val usage=java.lang.Long.valueOf((data["totalTime"] as String?)!!)
+                    allUsageTimes.getAndAdd(usage)
+                    val appName = ai.loadLabel(context.packageManager).toString()
+                    monthUsage.add(UsageRow().apply {
+                        this.appName = appName
+                        usageTime = TimeUtils.getTimeFromMilliseconds(context,java.lang.Long.valueOf((data["totalTime"] as String?)!!))
+                    })
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            // The last two entries are always a blank row and the Total row, so an empty month
+            // still produces those two rows, with the total formatted from 0.
+            monthUsage.add(UsageRow().apply {
+                appName = ""
+                usageTime = ""
+            })
+            monthUsage.add(UsageRow().apply {
+                appName = "Total"
+                usageTime = TimeUtils.getTimeFromMillisecondsTitle(context,allUsageTimes.get())
+            })
+            return monthUsage
+        }
+
+        /**
+         * Gives the same layout as the monthly rows, built from getDailyUsage. It is used both for
+         * the DAY summary and for each day sheet in a MONTH report.
+         */
+        private fun buildDayUsageRows(context: Context, selectedDate:String?): ArrayList<UsageRow> {
+            val dataMap = UsageDatabase(context).getDailyUsage(selectedDate)
+
+            val dayUsage = ArrayList<UsageRow>()
+            val allUsageTimes = AtomicLong(0)
+            for (i in 0 until dataMap.size) {
+                try {
+                    val data = dataMap[dataMap.keys.toTypedArray()[i]]
+                    val ai = context.packageManager.getApplicationInfo(data!!["pkgName"].toString(), 0)
+                    val usage=java.lang.Long.valueOf((data["totalTime"] as String?)!!)
+                    allUsageTimes.getAndAdd(usage)
+                    val appName = ai.loadLabel(context.packageManager).toString()
+                    dayUsage.add(UsageRow().apply {
+                        this.appName = appName
+                        usageTime = TimeUtils.getTimeFromMilliseconds(context,java.lang.Long.valueOf((data["totalTime"] as String?)!!))
+                    })
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            dayUsage.add(UsageRow().apply {
+                appName = ""
+                usageTime = ""
+            })
+            dayUsage.add(UsageRow().apply {
+                appName = "Total"
+                usageTime = TimeUtils.getTimeFromMillisecondsTitle(context,allUsageTimes.get())
+            })
+            return dayUsage
+        }
+
+        /**
+         * Gives the same layout as the monthly rows, built from getYearlyUsage for the YEAR
+         * summary sheet.
+         */
+        private fun buildYearlyRows(context: Context, selectedDate:String?): ArrayList<UsageRow> {
+            val dataMap = UsageDatabase(context).getYearlyUsage(selectedDate)
+
+            val yearUsage = ArrayList<UsageRow>()
+            val allUsageTimes = AtomicLong(0)
+            for (i in 0 until dataMap.size) {
+                try {
+                    val data = dataMap[dataMap.keys.toTypedArray()[i]]
+                    val ai = context.packageManager.getApplicationInfo(data!!["pkgName"].toString(), 0)
+                    val usage=java.lang.Long.valueOf((data["totalTime"] as String?)!!)
+                    allUsageTimes.getAndAdd(usage)
+                    val appName = ai.loadLabel(context.packageManager).toString()
+                    yearUsage.add(UsageRow().apply {
+                        this.appName = appName
+                        usageTime = TimeUtils.getTimeFromMilliseconds(context,java.lang.Long.valueOf((data["totalTime"] as String?)!!))
+                    })
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            yearUsage.add(UsageRow().apply {
+                appName = ""
+                usageTime = ""
+            })
+            yearUsage.add(UsageRow().apply {
+                appName = "Total"
+                usageTime = TimeUtils.getTimeFromMillisecondsTitle(context,allUsageTimes.get())
+            })
+            return yearUsage
+        }
+    }
+
+    /**
+     * The cancel intent's action, workspec URI and extra follow the form SystemForegroundService
+     * handles for cancelling one work request. The per-request data URI keeps intents for
+     * different requests distinct under Intent.filterEquals, even though every PendingIntent uses
+     * request code 0.
+     */
+    override fun getForegroundInfo(): ForegroundInfo {
+        val context = applicationContext
+
+        val bitmap: Bitmap? = BitmapFactory.decodeResource(context.resources, R.drawable.icon3)
+
+        val workSpecId = id.toString()
+
+        val intent = Intent(context, SystemForegroundService::class.java).apply {
+            action = "ACTION_CANCEL_WORK"
+            data = Uri.parse("workspec://$workSpecId")
+            putExtra("KEY_WORKSPEC_ID", workSpecId)
+        }
+
+        // Create a PendingIntent using only Context and Intent
+        val pendingIntentMutabilityFlag =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
+        // Android S and later reject a PendingIntent without a mutability flag.
+        // FLAG_UPDATE_CURRENT replaces the extras of an earlier matching intent with this
+        // request's workspec id.
+        val pendingIntent: PendingIntent =
+            PendingIntent.getService(context, 0, intent, pendingIntentMutabilityFlag or PendingIntent.FLAG_UPDATE_CURRENT)
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Create the channel for foreground notifications if not already created
+            NotificationChannelSetup.prepare()
+            // The channel id is the package name, and it must match the id given to
+            // NotificationCompat.Builder below, or the notification has no channel on Android O
+            // and later.
+            val channel = NotificationChannelFactory.create(context.packageName, context.resources.getString(R.string.app_name)).apply {
+                NotificationChannelSetup.configure(this)
+                NotificationChannelSetup.complete(this)
+            }
+            notificationManager.createNotificationChannel(channel)
+        }
+
+        // Build the notification
+        val notification = NotificationCompat.Builder(context, context.packageName).apply {
+            setContentTitle(context.resources.getString(R.string.app_name))
+            setTicker(context.resources.getString(R.string.app_name))
+            setLargeIcon(bitmap)
+            setSmallIcon(R.drawable.ic_notification_small)
+            setOngoing(true)
+            val cancelText = context.resources.getString(android.R.string.cancel)
+            addAction(android.R.drawable.ic_delete, cancelText, pendingIntent)
+        }.build()
+
+
+        // Return the ForegroundInfo object
+        return ForegroundInfo(3, notification, 0)
+    }
+
+}
