@@ -25,9 +25,9 @@ import app.formatter.AxisValueFormatter;
 import app.formatter.ChartMarkerView;
 import app.formatter.DayAxisFormatter;
 import app.helper.CursorUtils;
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 import app.usage2.UsageDatabase;
-import app.util.DateUtils;
+import utils.DateUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -129,9 +129,9 @@ public final class ChartLoadTask extends AsyncTask {
                 String dayPackage = (String) dayDetailActivity.todayUsage.get("pkgName");
                 String dayDate = dayDetailActivity.selectedDate;
                 // getClass() throws NullPointerException if statsLoader is null. The queries
-                // themselves go through the static UsageDatabase.database.
+                // themselves go through the static UsageDatabase.sharedHelper.
                 usageDatabase.getClass();
-                SQLiteDatabase readableDatabase = UsageDatabase.database.getReadableDatabase();
+                SQLiteDatabase readableDatabase = UsageDatabase.sharedHelper.getReadableDatabase();
                 ArrayList hourTotals = new ArrayList();
                 // Runs one query per hour, so the list always holds 24 totals, with 0 for hours
                 // that have no rows.
@@ -178,7 +178,7 @@ public final class ChartLoadTask extends AsyncTask {
                 // at index - 1. The first bar, at x = 1, is hour 0.
                 while (index < size) {
                     index++;
-                    entries.add(new e7.c_2(index, DateUtils.g0(Float.valueOf(Float.valueOf((String) dayDetailActivity.appEntries.get(index - 1)).floatValue()).longValue()).floatValue()));
+                    entries.add(new e7.c_2(index, DateUtils.longConvertToTimeHourMinutes(Float.valueOf(Float.valueOf((String) dayDetailActivity.appEntries.get(index - 1)).floatValue()).longValue()).floatValue()));
                 }
                 // A new data object is built when the chart has none or when its c() is not
                 // positive. Otherwise the existing first set is reused.
@@ -206,7 +206,7 @@ public final class ChartLoadTask extends AsyncTask {
                 String monthPackage = (String) monthDetailActivity.todayData.get("pkgName");
                 String monthDate = monthDetailActivity.selectedDate;
                 monthUsageDatabase.getClass();
-                SQLiteDatabase monthReadableDatabase = UsageDatabase.database.getReadableDatabase();
+                SQLiteDatabase monthReadableDatabase = UsageDatabase.sharedHelper.getReadableDatabase();
                 ArrayList dayTotals = new ArrayList();
                 // If monthDate fails to parse, the calendar keeps the current time, so the current
                 // month's days are queried.
@@ -228,7 +228,7 @@ public final class ChartLoadTask extends AsyncTask {
                 // Days run from 1 to the month's length, giving one total per day. Unlike the day
                 // and year branches, building the bars is left to MonthDetailActivity.updateChart.
                 for (int day = 1; day <= actualMaximum; day++) {
-                    String query = "select * from  TodayTotal where STRFTIME('%Y-%m-%d',createdAt) = '" + DateUtils.D(day, calendar) + "' AND pkgName = ?";
+                    String query = "select * from  TodayTotal where STRFTIME('%Y-%m-%d',createdAt) = '" + DateUtils.formatDay(day, calendar) + "' AND pkgName = ?";
                     Log.d("OpenHelper", "getAppTimeListMonthById: " + query);
                     Cursor cursor = monthReadableDatabase.rawQuery(query, new String[]{String.valueOf(monthPackage)});
                     long totalTime = 0;
@@ -250,7 +250,7 @@ public final class ChartLoadTask extends AsyncTask {
                 String yearPackage = (String) yearDetailActivity.todayData.get("pkgName");
                 String yearDate = yearDetailActivity.selectedDate;
                 yearUsageDatabase.getClass();
-                SQLiteDatabase yearReadableDatabase = UsageDatabase.database.getReadableDatabase();
+                SQLiteDatabase yearReadableDatabase = UsageDatabase.sharedHelper.getReadableDatabase();
                 ArrayList monthTotals = new ArrayList();
                 Calendar yearCalendar = Calendar.getInstance();
                 SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
@@ -292,7 +292,7 @@ public final class ChartLoadTask extends AsyncTask {
                 // usageList[0], January.
                 while (yearIndex < yearSize) {
                     yearIndex++;
-                    yearEntries.add(new e7.c_2(yearIndex, DateUtils.g0(Float.valueOf(Float.valueOf((String) yearDetailActivity.usageList.get(yearIndex - 1)).floatValue()).longValue()).floatValue()));
+                    yearEntries.add(new e7.c_2(yearIndex, DateUtils.longConvertToTimeHourMinutes(Float.valueOf(Float.valueOf((String) yearDetailActivity.usageList.get(yearIndex - 1)).floatValue()).longValue()).floatValue()));
                 }
                 if (yearDetailActivity.barChart.getData() == null || ((e7.a_2) yearDetailActivity.barChart.getData()).c() <= 0) {
                     e7.g_2 yearDataSet = new e7.b_2(yearDetailActivity.getString(R.string.month_states), yearEntries);
@@ -357,7 +357,7 @@ public final class ChartLoadTask extends AsyncTask {
                 dayDetailActivity.barChart.setDrawGridBackground(false);
                 // A missing "24_formate" preference counts as true, meaning the 24-hour axis
                 // labels.
-                boolean use24Hour = dayDetailActivity.getSharedPreferences(PrefsHelper.b(dayDetailActivity), 0).getBoolean("24_formate", true);
+                boolean use24Hour = dayDetailActivity.getSharedPreferences(PrefsHelper.getPreferencesName(dayDetailActivity), 0).getBoolean("24_formate", true);
                 d7.h_2 xAxis = dayDetailActivity.barChart.getXAxis();
                 xAxis.D = 2;
                 xAxis.q = false;

@@ -15,12 +15,13 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
+import utils.DateUtils as UsageUtil
 
 fun dailyStatisticsLoadTask(activity: DailyStatisticsActivity) {
     // openHelper must be set up before the query runs
-    activity.openHelper
-    val month: String = activity.date
-    val db = UsageDatabase.instance.readableDatabase
+    activity.statisticsHelper
+    val month: String = activity.monthLabel
+    val db = UsageDatabase.sharedHelper.readableDatabase
     val dailyUsage: ArrayList<String> = ArrayList()
     val c = Calendar.getInstance()
     val dateFormat = SimpleDateFormat("yyyy-MM")
@@ -55,11 +56,11 @@ fun dailyStatisticsLoadTask(activity: DailyStatisticsActivity) {
         cursor.close()
         dailyUsage.add("" + daytotal)
     }
-    activity.sessions = dailyUsage;
+    activity.dataEntries = dailyUsage;
     //This loop is just to add the data to graph to display
     val dataVals = java.util.ArrayList<BarEntry>()
     var counter = 0
-    for (s in activity.sessions) {
+    for (s in activity.dataEntries!!) {
         counter++
         val time = UsageUtil.longConvertToTimeHourMinutes(s.toFloat().toLong())
         // counter starts at 1, so each bar's x value matches its day of month.
@@ -69,13 +70,13 @@ fun dailyStatisticsLoadTask(activity: DailyStatisticsActivity) {
 
     // A chart that already has entries keeps its first data set and only swaps values, then is
     // notified.
-    if (activity.barChart.data != null &&
-        (activity.barChart.data as BarData).getEntryCount() > 0
+    if (activity.mChart.data != null &&
+        (activity.mChart.data as BarData).getEntryCount() > 0
     ) {
-        val set1 = (activity.barChart.data as BarData).getDataSetByIndex(0) as BarDataSet
+        val set1 = (activity.mChart.data as BarData).getDataSetByIndex(0) as BarDataSet
         set1.values = dataVals
-        (activity.barChart.data as BarData).notifyDataChanged()
-        activity.barChart.notifyDataSetChanged()
+        (activity.mChart.data as BarData).notifyDataChanged()
+        activity.mChart.notifyDataSetChanged()
     } else {
         val set1 = BarDataSet(dataVals, activity.getString(R.string.day_states))
         set1.setColors(*ColorTemplate.COLORFUL_COLORS)
@@ -83,7 +84,7 @@ fun dailyStatisticsLoadTask(activity: DailyStatisticsActivity) {
         dataSets.add(set1)
         val data = BarData(dataSets)
         data.notifyDataChanged()
-        activity.barChart.setData(data)
+        activity.mChart.setData(data)
     }
 
     val currentDay =
@@ -93,22 +94,22 @@ fun dailyStatisticsLoadTask(activity: DailyStatisticsActivity) {
     )
     // At most 8 bars show; past the 7th, the view scrolls by today's date, e.g. day 20 moves to
     // 12.5.
-    activity.barChart.setVisibleXRangeMaximum(8f)
+    activity.mChart.setVisibleXRangeMaximum(8f)
 
     if (currentDay > 7) {
-        activity.barChart.moveViewToX(currentDay - 7 - .5f)
+        activity.mChart.moveViewToX(currentDay - 7 - .5f)
     }
-    activity.barChart.legend.isEnabled = false
-    activity.barChart.a()
+    activity.mChart.legend.isEnabled = false
+    activity.mChart.a()
 
     val imageAnimation = AnimationUtils.loadAnimation(activity, R.anim.up_bottom)
     imageAnimation.startOffset = 400
     imageAnimation.duration = 600
     // The card becomes visible before its entry animation starts.
-    activity.card_graph.visibility = View.VISIBLE
+    activity.graphCard!!.visibility = View.VISIBLE
     val hideAnimation = AnimationUtils.loadAnimation(activity, R.anim.up_bottom)
     hideAnimation.startOffset = 600
     hideAnimation.duration = 600
-    activity.card_graph.startAnimation(hideAnimation)
+    activity.graphCard!!.startAnimation(hideAnimation)
     hideAnimation.setAnimationListener(ChartAnimationListener(0))
 }

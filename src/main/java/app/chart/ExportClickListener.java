@@ -15,7 +15,7 @@ import java.util.Locale;
 import app.pickers.MonthPickerFragment;
 import app.pickers.YearPickerFragment;
 import app.stats.DayFragment;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two buttons on the export screen. $id 0 opens the picker for the chosen
@@ -39,7 +39,7 @@ public final class ExportClickListener implements View.OnClickListener {
                 // Opens the picker that matches the selected duration type.
                 int defaultState = ExportActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(exportActivity, "this$0");
-                String str = exportActivity.selectedDurationType;
+                String str = exportActivity.selectDateHint;
                 // selectedDurationType must be set before either button is clicked; if it is not,
                 // the click throws UninitializedPropertyAccessException.
                 if (str == null) {
@@ -76,7 +76,7 @@ public final class ExportClickListener implements View.OnClickListener {
                 // Starts the export once a date, month or year has been chosen.
                 int defaultState2 = ExportActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(exportActivity, "this$0");
-                String str2 = exportActivity.selectedDurationType;
+                String str2 = exportActivity.selectDateHint;
                 if (str2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedDurationType");
                     throw null;

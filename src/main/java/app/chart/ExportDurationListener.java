@@ -30,7 +30,7 @@ public final class ExportDurationListener implements RadioGroup.OnCheckedChangeL
         } else {
             hintRes = R.string.select_year;
         }
-        textView = exportActivity.durationButton;
+        textView = exportActivity.buttonDuration;
         textView.setText(exportActivity.getString(hintRes));
         // The same resource is read again, so the button text and selectDateHint always hold equal
         // strings.

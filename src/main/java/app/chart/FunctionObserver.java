@@ -2,9 +2,9 @@ package app.chart;
 
 import androidx.lifecycle.Observer;
 
-import ed.Function1;
+import kotlin.jvm.functions.Function1;
 import fd.FunctionAdapter;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a function so that it can observe LiveData values.
 public final class FunctionObserver implements Observer, FunctionAdapter {

@@ -21,8 +21,8 @@ class MonthlyChartLoader(private val activity: MonthlyStatisticsActivity) {
 
     fun load() {
         // Fails fast when the activity's openHelper has not been initialized yet
-        activity.openHelper
-        val yearText: String = DateUtils.getCurrentYear()
+        activity.markerHelper
+        val yearText: String = DateUtils.currentYear()
         val readableDatabase = DatabaseHelper.instance.readableDatabase
         val items = ArrayList<String>()
         val calendar: Calendar = Calendar.getInstance()
@@ -55,11 +55,11 @@ class MonthlyChartLoader(private val activity: MonthlyStatisticsActivity) {
             cursor.close()
             items.add("" + total)
         }
-        activity.sessions = items
+        activity.items = items
 
         val entries = ArrayList<BarEntry>()
-        for (i in activity.sessions.indices) {
-            val usageTimeVal: Float = activity.sessions[i].toFloat()
+        for (i in activity.items!!.indices) {
+            val usageTimeVal: Float = activity.items!![i].toFloat()
             val time: Number = DateUtils.longConvertToTimeHourMinutes(usageTimeVal.toLong())
             // X values run 1 to 12, so each bar sits at its month number.
             entries.add(BarEntry((i + 1).toFloat(), time.toFloat()))
@@ -104,13 +104,13 @@ class MonthlyChartLoader(private val activity: MonthlyStatisticsActivity) {
         appearAnimation.startOffset = 400
         appearAnimation.duration = 600
 
-        activity.card_graph.visibility = View.VISIBLE
+        activity.graphCard!!.visibility = View.VISIBLE
 
         val animation = AnimationUtils.loadAnimation(activity, R.anim.up_bottom)
         animation.startOffset = 600
         animation.duration = 600
-        activity.card_graph.startAnimation(animation)
+        activity.graphCard!!.startAnimation(animation)
         // Listener
-        animation.setAnimationListener(MonthlyAnimationListener(1))
+        animation.setAnimationListener(ChartAnimationListener(1))
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.obvirex.AU.activities.MainActivity;
 import com.google.android.gms.internal.measurement.y1_2;
 
-import l2.h_2;
+import prefs.PrefsHelper;
 import ye.f_2;
 
 /**
@@ -36,7 +36,7 @@ public final class PromptResultListener implements f_2 {
                     // This key is separate from the analytics event name. For the navigation and
                     // change-date prompts they match, but for timeline and recycler they differ,
                     // so each string must be kept as is.
-                    h_2.l(mainActivity, "ChangeDate");
+                    PrefsHelper.markPromptShown(mainActivity, "ChangeDate");
                     // d() is called only after the event and key have been recorded.
                     prompt.d();
                     return;
@@ -49,7 +49,7 @@ public final class PromptResultListener implements f_2 {
                 if (i == 3 || i == 6) {
                     Bundle bundle2 = y1_2.l("Prompt", "MainActivity");
                     mainActivity2.analytics.a(bundle2, "NavigationPrompt");
-                    h_2.l(mainActivity2, "NavigationPrompt");
+                    PrefsHelper.markPromptShown(mainActivity2, "NavigationPrompt");
                     prompt.d();
                     return;
                 }
@@ -61,7 +61,7 @@ public final class PromptResultListener implements f_2 {
                 if (i == 3 || i == 6) {
                     Bundle bundle3 = y1_2.l("Prompt", "MainActivity");
                     mainActivity3.analytics.a(bundle3, "ToolbarTimelinePrompt");
-                    h_2.l(mainActivity3, "TimeLinePrompt");
+                    PrefsHelper.markPromptShown(mainActivity3, "TimeLinePrompt");
                     prompt.d();
                     return;
                 }
@@ -73,7 +73,7 @@ public final class PromptResultListener implements f_2 {
                 if (i == 3 || i == 6) {
                     Bundle bundle4 = y1_2.l("Prompt", "MainActivity");
                     mainActivity4.analytics.a(bundle4, "RecyclerPrompt");
-                    h_2.l(mainActivity4, "Recycler");
+                    PrefsHelper.markPromptShown(mainActivity4, "Recycler");
                     prompt.d();
                     return;
                 }

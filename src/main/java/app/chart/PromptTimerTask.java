@@ -12,11 +12,11 @@ import com.obvirex.AU.activities.MainActivity;
 import com.obvirex.AU.activities.TimelineActivity;
 
 import app.prompts.PromptStateListener;
-import app.tasks.DelayedTask;
+import c.DelayedTask;
 import app.usage2.UsageDatabase;
-import app.util.DateUtils;
+import utils.DateUtils;
 import f4.b0_2;
-import i.AppCompatActivity;
+import i.s_2;
 
 import java.util.Calendar;
 import java.util.TimerTask;
@@ -30,13 +30,13 @@ import java.util.concurrent.TimeUnit;
 public final class PromptTimerTask extends TimerTask {
     public static final int DEFAULT_STATE;
     public final int $id;
-    public final AppCompatActivity This$0;
+    public final s_2 This$0;
 
     static {
         DEFAULT_STATE = 0;
     }
 
-    public PromptTimerTask(AppCompatActivity appCompatActivity, int i) {
+    public PromptTimerTask(s_2 appCompatActivity, int i) {
         this.$id = i;
         this.This$0 = appCompatActivity;
     }
@@ -57,7 +57,7 @@ public final class PromptTimerTask extends TimerTask {
                     builder.d = mainActivity.getString(R.string.prompt_navigation_title);
                     builder.e = mainActivity.getString(R.string.prompt_navigation_desc);
                     builder.p = new a4.b_2();
-                    builder.q = com.bumptech.glide.c_2.q(mainActivity, R.drawable.ic_menu);
+                    builder.q = compat.TimelineIconHelper.getDrawable(mainActivity, R.drawable.ic_menu);
                     builder.v = false;
                     builder.w = false;
                     builder.x = true;
@@ -82,7 +82,7 @@ public final class PromptTimerTask extends TimerTask {
                     new UsageDatabase(mainActivity2);
                     // The recycler prompt needs at least one usage row for today, because its
                     // target is the list's first child view.
-                    if (UsageDatabase.getDayTotals(DateUtils.getTodayDate()).size() > 0) {
+                    if (UsageDatabase.getDayTotals(DateUtils.today()).size() > 0) {
                         RecyclerView view = (RecyclerView) mainActivity2.findViewById(R.id.recycler_view_today);
                         ze.c_2 builder2 = new ye.e_2(mainActivity2);
                         builder2.b(view.getChildAt(0));
@@ -114,7 +114,7 @@ public final class PromptTimerTask extends TimerTask {
                 // 0, so it does not.
                 long timeInMillis = Calendar.getInstance().getTimeInMillis() - sharedPreferences.getLong("Done_setup_date", 0L);
                 long days = TimeUnit.MILLISECONDS.toDays(timeInMillis);
-                String str = mainActivity3.tag;
+                String str = mainActivity3.TAG;
                 Log.d(str, "onCreate: " + days);
                 if (days > 0) {
                     ze.c_2 builder3 = new ye.e_2(mainActivity3);
@@ -140,14 +140,14 @@ public final class PromptTimerTask extends TimerTask {
                     SharedPreferences sharedPreferences2 = mainActivity4.getSharedPreferences(b0_2.b(mainActivity4), 0);
                     long timeInMillis2 = Calendar.getInstance().getTimeInMillis() - sharedPreferences2.getLong("Done_setup_date", 0L);
                     long days2 = TimeUnit.MILLISECONDS.toDays(timeInMillis2);
-                    String str2 = mainActivity4.tag;
+                    String str2 = mainActivity4.TAG;
                     Log.d(str2, "onCreate: " + days2);
                     if (days2 > 0) {
                         ze.c_2 builder4 = new ye.e_2(mainActivity4);
                         builder4.d = mainActivity4.getString(R.string.timeline);
                         builder4.e = mainActivity4.getString(R.string.introthree);
                         builder4.p = new a4.b_2();
-                        builder4.q = com.bumptech.glide.c_2.q(mainActivity4, R.drawable.ic_timeline);
+                        builder4.q = compat.TimelineIconHelper.getDrawable(mainActivity4, R.drawable.ic_timeline);
                         builder4.v = false;
                         builder4.w = false;
                         builder4.x = true;
@@ -176,7 +176,7 @@ public final class PromptTimerTask extends TimerTask {
                     builder5.d = timelineActivity.getString(R.string.prompt_changedate_title);
                     builder5.e = timelineActivity.getString(R.string.prompt_changedate_desc);
                     builder5.p = new a4.b_2();
-                    builder5.q = com.bumptech.glide.c_2.q(timelineActivity, R.drawable.ic_date_range_black_24dp);
+                    builder5.q = compat.TimelineIconHelper.getDrawable(timelineActivity, R.drawable.ic_date_range_black_24dp);
                     builder5.v = false;
                     builder5.w = false;
                     builder5.x = true;

@@ -9,10 +9,10 @@ import com.google.android.gms.internal.measurement.y1_2;
 
 import java.util.Map;
 
-import ed.Function1;
-import fd.Lambda;
-import kb.Intrinsics;
-import uc.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One-argument function selected by $id. 0 updates SplashActivity from work info; 1 and 2 render

@@ -741,7 +741,7 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
         if ((secondary as TypedArray).hasValue(i1)) {
             resourceId = (secondary as TypedArray).getResourceId(i1, 0)
             if (resourceId != 0) {
-                return com.bumptech.glide.c_2.q(primary as Context?, resourceId)
+                return compat.TimelineIconHelper.getDrawable(primary as Context?, resourceId)
             }
         }
         // Used when there is no resource id, for example when the attribute holds an inline value.

@@ -128,21 +128,21 @@ public class DayFragment extends BaseFragment implements
         }
 
         totalView.setText(DateUtils.formatDuration(getHostActivity(), total));
-        titleView.setText(" ( " + DateUtils.dayTitle(date) + " ) ");
+        titleView.setText(" ( " + DateUtils.formatDate(date) + " ) ");
 
 
         // The adapter holds the application context, not the activity.
         Context applicationContext = getHostActivity().getApplicationContext();
         TodayAdapter y = new TodayAdapter();
         y.tag = "TodayAdaptor";
-        y.listener = this;
+        y.updater = this;
         y.context = applicationContext;
         // items and displayedItems are the same map instance, so a change made through one is seen
         // through the other.
-        y.items = dataMap;
-        y.displayedItems = dataMap;
+        y.entries = dataMap;
+        y.filteredEntries = dataMap;
         // Each load gets a new empty cache, so nothing from a previous date carries over.
-        y.cache = new HashMap<>();
+        y.iconCache = new HashMap<>();
         recyclerView.setAdapter(y);
     }
 
@@ -160,13 +160,13 @@ public class DayFragment extends BaseFragment implements
 
         Bundle bundle = new Bundle();
         bundle.putInt("ButtonId", view.getId());
-        analytics.a(bundle,"ChangeMonth");
+        analytics.a(bundle,"ChangeDate");
 
         // This local shadows the date field. The field is not touched here.
         DatePickerFragment date = new DatePickerFragment();
 
         date.listener = this;
-        date.show(getHostActivity().fragmentHost.getFragmentManager(), "datePicker");
+        date.show(getHostActivity().P.r(), "datePicker");
     }
 
     @Override

@@ -30,8 +30,8 @@ import java.util.Locale;
 
 import parcels.ListItemAnimator;
 
-import pickers.DurationPickerListener;
-import pickers.MonthPickerDialog;
+import app.widget.DurationPickerListener;
+import app.pickers.MonthPickerFragment;
 
 import utils.DateUtils;
 
@@ -121,14 +121,14 @@ public class MonthFragment extends BaseFragment implements
             total += Long.valueOf((String) map.get("totalTime"));
         }
         totalView.setText(DateUtils.formatDuration(getHostActivity(), total));
-        titleView.setText(" ( " + DateUtils.monthTitle(date) + " ) ");
+        titleView.setText(" ( " + DateUtils.formatDate(date) + " ) ");
 
         UsageAdapter y = new UsageAdapter(getHostActivity(), this, dataMap, 0);
         recyclerView.setAdapter(y);
     }
 
     @Override
-    public final void onDateChanged(int year, int month) {
+    public final void onMonthSelected(int year, int month) {
 
         // month is zero-based, as onClick passes Calendar.MONTH. Year 2024 with month 2 gives
         // "2024-03".
@@ -142,11 +142,11 @@ public class MonthFragment extends BaseFragment implements
     public final void onClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putInt("ButtonId", v.getId());
-        analytics.a(bundle,"ChangeDate");
+        analytics.a(bundle,"ChangeMonth");
 
         Calendar c = Calendar.getInstance(Locale.getDefault());
         // The picker always opens on the current month, not on the one shown.
-        MonthPickerDialog d = MonthPickerDialog.newInstance(c.get(Calendar.YEAR), c.get(Calendar.MONTH), System.currentTimeMillis());
+        MonthPickerFragment d = MonthPickerFragment.newInstance(c.get(Calendar.YEAR), c.get(Calendar.MONTH), System.currentTimeMillis());
         d.listener = this;
         d.show(getOwnerManager(), null);
     }

@@ -26,8 +26,8 @@ import java.util.LinkedHashMap;
 
 import parcels.ListItemAnimator;
 
-import pickers.DatePickerCallback;
-import pickers.YearPickerDialog;
+import app.widget.DatePickerCallback;
+import app.pickers.YearPickerFragment;
 
 import utils.DateUtils;
 
@@ -86,7 +86,7 @@ public class YearFragment extends BaseFragment implements
     }
 
     @Override
-    public final void onYearSet(int year){
+    public final void onDurationChanged(int year){
         Log.d(tag, "onDateSet: " + year);
         loadData(String.valueOf(year));
     }
@@ -136,8 +136,8 @@ public class YearFragment extends BaseFragment implements
         Bundle bundle = new Bundle();
         bundle.putInt("ButtonId", v.getId());
         analytics.a(bundle,"ChangeYear");
-        YearPickerDialog dp = new YearPickerDialog();
-        // The chosen year comes back through onYearSet, which reloads the list.
+        YearPickerFragment dp = new YearPickerFragment();
+        // The chosen year comes back through onDurationChanged, which reloads the list.
         dp.listener = this;
         dp.show(ownerManager, "MonthYearPickerDialog");
 

@@ -16,7 +16,7 @@ import com.obvirex.AU.R;
 import com.bumptech.glide.Glide;
 
 import prefs.PrefsHelper;
-import model.AppInfo;
+import applist.AppInfo;
 import filter.AppFilter;
 
 import java.util.List;
@@ -86,7 +86,7 @@ public final class AppListAdapter extends ArrayAdapter implements Filterable {
         // The tag is rewritten on every bind because a recycled checkbox may now show another
         // position.
         holder.checkBox.setTag(position + "");
-        final SharedPreferences prefs = context.getSharedPreferences(PrefsHelper.getPrefsName(context), Context.MODE_PRIVATE);
+        final SharedPreferences prefs = context.getSharedPreferences(PrefsHelper.getPreferencesName(context), Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
 
         // Only a stored "1" means checked; a missing key or any other value leaves the box

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.obvirex.AU.R;
 import com.github.vipulasri.timelineview.TimelineView;
@@ -68,7 +68,7 @@ public final class TimelineAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context is captured here and then read by onBindViewHolder for lookups and
         // preferences.
         this.context = parent.getContext();

@@ -12,7 +12,7 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.obvirex.AU.R;
 
@@ -24,7 +24,7 @@ import app.usage2.UsageDatabase;
 
 import listeners.ClickListener;
 
-import callbacks.ListUpdater;
+import listeners.ListUpdater;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -94,7 +94,7 @@ public final class TodayAdapter extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.today_list_row, parent, false);
         TodayViewHolder viewHolder = new TodayViewHolder(view);
         // This field shadows the base holder's view and is the one the click listener is attached

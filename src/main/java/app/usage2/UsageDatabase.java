@@ -21,8 +21,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import d9.DateUtils;
-import k2.CursorUtils;
+import database.DatabaseHelper;
+import utils.DateUtils;
+import app.helper.CursorUtils;
 
 import k8.EventSink;
 import k8.EventLogger;
@@ -84,7 +85,7 @@ public final class UsageDatabase implements ls {
      * monthCode must be in year-month form, matching STRFTIME('%Y-%m'). The map is keyed by each
      * session's id, and the value holds that row's columns as strings.
      */
-    public static LinkedHashMap getMonthlySessions(String monthCode, String packageName) {
+    public static LinkedHashMap<String, HashMap<String, String>> getMonthlySessions(String monthCode, String packageName) {
         SQLiteDatabase read = sharedHelper.getReadableDatabase();
         LinkedHashMap<String, HashMap<String, String>> linkedHashMap = new LinkedHashMap<>();
         String selection = "STRFTIME('%Y-%m',createdAt)=? AND pkgName=?";
@@ -112,7 +113,7 @@ public final class UsageDatabase implements ls {
         return linkedHashMap;
     }
 
-    public static LinkedHashMap getMonthTotals(String monthCode) {
+    public static LinkedHashMap<String, HashMap<String, String>> getMonthTotals(String monthCode) {
         SQLiteDatabase read = sharedHelper.getReadableDatabase();
         LinkedHashMap<String, HashMap<String, String>> linkedHashMap = new LinkedHashMap<>();
         // Rows are ordered by total time, largest first, using a numeric cast so text values do
@@ -158,7 +159,7 @@ public final class UsageDatabase implements ls {
     /**
      * dayCode must be in year-month-day form, matching STRFTIME('%Y-%m-%d').
      */
-    public static LinkedHashMap getDailySessions(String dayCode, String packageName) {
+    public static LinkedHashMap<String, HashMap<String, String>> getDailySessions(String dayCode, String packageName) {
         SQLiteDatabase read = sharedHelper.getReadableDatabase();
         LinkedHashMap<String, HashMap<String, String>> linkedHashMap = new LinkedHashMap<>();
         String selection = "STRFTIME('%Y-%m-%d',createdAt)=? AND pkgName=?";
@@ -184,7 +185,7 @@ public final class UsageDatabase implements ls {
     /**
      * This covers every package for the day, not a single one.
      */
-    public static LinkedHashMap getDaySessions(String dayCode) {
+    public static LinkedHashMap<String, HashMap<String, String>> getDaySessions(String dayCode) {
         SQLiteDatabase read = sharedHelper.getReadableDatabase();
         LinkedHashMap<String, HashMap<String, String>> linkedHashMap = new LinkedHashMap<>();
         Cursor cursor = read.query("Sessions", null, "STRFTIME('%Y-%m-%d',createdAt)=?", new String[]{dayCode}, null, null, "CAST(endTime AS INTEGER) DESC");
@@ -205,7 +206,7 @@ public final class UsageDatabase implements ls {
         return linkedHashMap;
     }
 
-    public static LinkedHashMap getDayTotals(String dayCode) {
+    public static LinkedHashMap<String, HashMap<String, String>> getDayTotals(String dayCode) {
         SQLiteDatabase read = sharedHelper.getReadableDatabase();
         LinkedHashMap<String, HashMap<String, String>> linkedHashMap = new LinkedHashMap<>();
         Cursor cursor = read.query("TodayTotal", null, "STRFTIME('%Y-%m-%d',createdAt)=?", new String[]{dayCode}, null, null, "CAST(totalTime AS INTEGER) DESC");
@@ -244,7 +245,7 @@ public final class UsageDatabase implements ls {
     /**
      * yearCode must be a four-digit year, matching STRFTIME('%Y').
      */
-    public static LinkedHashMap getYearlySessions(String yearCode, String packageName) {
+    public static LinkedHashMap<String, HashMap<String, String>> getYearlySessions(String yearCode, String packageName) {
         SQLiteDatabase read = sharedHelper.getReadableDatabase();
         LinkedHashMap<String, HashMap<String, String>> linkedHashMap = new LinkedHashMap<>();
         String selection = "STRFTIME('%Y',createdAt)=? AND pkgName=?";
@@ -267,7 +268,7 @@ public final class UsageDatabase implements ls {
         return linkedHashMap;
     }
 
-    public static LinkedHashMap getYearTotals(String yearCode) {
+    public static LinkedHashMap<String, HashMap<String, String>> getYearTotals(String yearCode) {
         SQLiteDatabase read = sharedHelper.getReadableDatabase();
         LinkedHashMap<String, HashMap<String, String>> linkedHashMap = new LinkedHashMap<>();
         Cursor cursor = read.query("YearTotal", null, "STRFTIME('%Y',createdAt)=?", new String[]{yearCode}, null, null, "CAST(totalTime AS INTEGER) DESC");
@@ -289,7 +290,7 @@ public final class UsageDatabase implements ls {
         SQLiteDatabase wd = sharedHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("checkType", checkType);
-        values.put("createdAt", DateUtils.currentTimestamp());
+        values.put("createdAt", DateUtils.getCurrentDateTime());
         // insert returns -1 on failure instead of throwing; the result is only logged.
         long r = wd.insert("ScreenCheck", null, values);
         Log.d("OpenHelper", "insertScreenCheck: " + checkType + " : " + r);
@@ -328,7 +329,7 @@ public final class UsageDatabase implements ls {
             values.put("logo", img);
         }
         // createdAt is reset on every save, including updates of an existing row.
-        values.put("createdAt", DateUtils.currentTimestamp());
+        values.put("createdAt", DateUtils.getCurrentDateTime());
         // This is an upsert keyed by pkgName: the first matching row is updated in place,
         // otherwise a new row is inserted.
         Cursor cursor = wd.query("AppInfo", null, "pkgName=?", new String[]{packageInfo.packageName}, null, null, null, null);

@@ -96,9 +96,9 @@ public class AboutUsActivity extends s_2 implements View.OnClickListener {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        // Whatever LocaleHelper.wrapContext returns becomes the base context, so every resource
+        // Whatever LocaleHelper.wrap returns becomes the base context, so every resource
         // lookup in this activity goes through it.
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 
     @Override

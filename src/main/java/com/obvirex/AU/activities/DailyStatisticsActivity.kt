@@ -16,8 +16,8 @@ import com.google.android.gms.internal.measurement.y1_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.firebase.analytics.FirebaseAnalytics
-import d5.i0_2
-import app.util.DateUtils
+import kotlinx.coroutines.runBlocking
+import utils.DateUtils
 import e7.c_2
 import e7.h_2
 import i.s_2
@@ -28,13 +28,13 @@ import java.util.Calendar
 import java.util.Locale
 import k7.d_2
 import pd.z_2
-import app.chart.DailyStatisticsWaitTask
+import app.chart.dailyStatisticsWaitTask
 import app.chart.MobileAdsInitListener
 import app.usage2.UsageDatabase
-import app.locale.LocaleHelper
-import app.widget.AxisValueFormatter
-import app.widget.DayAxisFormatter
-import app.widget.MarkerViewImpl
+import locale.LocaleHelper
+import app.formatter.AxisValueFormatter
+import app.formatter.DayAxisFormatter
+import app.formatter.ChartMarkerView as MarkerViewImpl
 import app.callback.ActionCallback
 
 class DailyStatisticsActivity() : s_2(), d_2 {
@@ -47,7 +47,7 @@ class DailyStatisticsActivity() : s_2(), d_2 {
     var statisticsHelper: UsageDatabase? = null
 
     @JvmField
-    var dataEntries: ArrayList<*>? = null
+    var dataEntries: ArrayList<String>? = null
 
     @JvmField
     var graphCard: CardView? = null
@@ -116,11 +116,11 @@ class DailyStatisticsActivity() : s_2(), d_2 {
 
         val calendar = Calendar.getInstance()
         val sdf = SimpleDateFormat("yyyy-MM", Locale.getDefault())
-        monthLabel = DateUtils.MonthOnly()
+        monthLabel = DateUtils.currentMonth()
         try {
             // SimpleDateFormat.parse never returns null; a ParseException is only printed, leaving
             // calendar at the current time.
-            calendar.setTime(sdf.parse(DateUtils.MonthOnly())!!)
+            calendar.setTime(sdf.parse(DateUtils.currentMonth())!!)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -175,7 +175,7 @@ class DailyStatisticsActivity() : s_2(), d_2 {
         getBarChart().setMarker(mv)
 
 
-        i0_2.R(DailyStatisticsWaitTask(this, null))
+        runBlocking { dailyStatisticsWaitTask(this, this@DailyStatisticsActivity) }
         MobileAds.a(this, MobileAdsInitListener(this, 2))
         val dispatcher = y()
         z_2.b(dispatcher, ActionCallback(27, this))
@@ -209,7 +209,7 @@ class DailyStatisticsActivity() : s_2(), d_2 {
      * The locale wrapper is applied before super, so resources resolve with it from the start.
      */
     public override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(LocaleHelper.wrapContext(base))
+        super.attachBaseContext(LocaleHelper.wrap(base))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -31,7 +31,7 @@ import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import dates.DateUtils;
+import utils.DateUtils;
 
 import e7.c_2;
 
@@ -69,7 +69,7 @@ public class DayDetailActivity extends s_2 implements ValueSelectedListener {
 
     public AppBarLayout appBar;
     public UsageDatabase statsLoader;
-    public ArrayList<c_2> appEntries;
+    public ArrayList<String> appEntries;
     public Toolbar toolbar;
     public String selectedDate;
     public long totalMillis = 0;
@@ -253,7 +253,7 @@ public class DayDetailActivity extends s_2 implements ValueSelectedListener {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 
     @Override

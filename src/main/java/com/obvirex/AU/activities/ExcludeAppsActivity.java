@@ -13,7 +13,7 @@ import app.chart.MobileAdsInitListener;
 import app.usage.AppListAdapter;
 import app.usage2.UsageDatabase;
 
-import apps.AppListResult;
+import applist.AppListResult;
 
 import c.d0_2;
 
@@ -66,17 +66,17 @@ public class ExcludeAppsActivity extends s_2 {
 
         // User apps come first, then system apps, in one combined list.
         ArrayList value = new ArrayList<>();
-        value.addAll(appInfoHelper.userApps);
+        value.addAll(appInfoHelper.apps);
         value.addAll(appInfoHelper.systemApps);
 
 
 
         adapter = new AppListAdapter(ExcludeAppsActivity.this, R.layout.settingslistrow);
         adapter.context=ExcludeAppsActivity.this;
-        // apps and filteredApps are given the same list object, so until a filter runs both refer
+        // apps and allApps are given the same list object, so until a filter runs both refer
         // to one list.
         adapter.apps = value;
-        adapter.filteredApps =value;
+        adapter.allApps =value;
 
 
         getPackageManager();
@@ -103,7 +103,7 @@ public class ExcludeAppsActivity extends s_2 {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleHelper.wrapContext(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 
     @Override

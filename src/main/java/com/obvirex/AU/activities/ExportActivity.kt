@@ -53,10 +53,10 @@ class ExportActivity : s_2(), DatePickerDialog.OnDateSetListener, DurationPicker
         H()?.a0(true)
         // Runs after J installs the toolbar; if H() is null the title is not set.
         H()?.h0(getResources().getString(R.string.data_export))
-        buttonDuration = findViewById(R.id.buttonDuration)
-        buttonExport = findViewById(R.id.buttonExport)
-        radioGroup = findViewById(R.id.radioGroup)
-        progressBar = findViewById(R.id.progressBar2)
+        buttonDuration = findViewById<Button>(R.id.buttonDuration)!!
+        buttonExport = findViewById<Button>(R.id.buttonExport)!!
+        radioGroup = findViewById<RadioGroup>(R.id.radioGroup)!!
+        progressBar = findViewById<ProgressBar>(R.id.progressBar2)!!
         selectDateHint = getString(R.string.select_date)
         radioGroup.setOnCheckedChangeListener(ExportDurationListener(this))
         // The same listener class handles both buttons, told apart by 0 and 1.
@@ -119,6 +119,6 @@ class ExportActivity : s_2(), DatePickerDialog.OnDateSetListener, DurationPicker
         // The state is looked up by the id of the request just enqueued.
         val workInfoLiveData = workManager.A(workRequest.a)
         val workDataObserver = ActionCallback(28, this)
-        workInfoLiveData.d(this, FunctionObserver(0, workDataObserver))
+        workInfoLiveData.observe(this, FunctionObserver(0, workDataObserver))
     }
 }

@@ -10,7 +10,7 @@ import android.util.SparseArray;
 import com.obvirex.AU.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import util.DateUtils;
+import utils.DateUtils;
 
 import prefs.PrefsHelper;
 

@@ -44,7 +44,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import d5.g0_2;
 import d5.y_2;
 
-import util.DateUtils;
+import utils.DateUtils;
 
 import prefs.PrefsHelper;
 
@@ -67,7 +67,6 @@ import kb.u0_2;
 
 import kc.a_2;
 
-import l2.h_2;
 
 import app.compat.q_2;
 
@@ -102,6 +101,7 @@ public class MainActivity extends s_2 implements d_2 {
     public AdManagerAdView adView;
 
 
+    public static final int DEFAULT_STATE = 0;
     public final String TAG = MainActivity.class.getSimpleName();
 
 
@@ -111,7 +111,7 @@ public class MainActivity extends s_2 implements d_2 {
      */
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleHelper.applyLocale(newBase));
+        super.attachBaseContext(LocaleHelper.wrap(newBase));
     }
 
     @Override
@@ -277,20 +277,20 @@ public class MainActivity extends s_2 implements d_2 {
         alertAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
                 AlarmManager.INTERVAL_DAY, alertPendingIntent);
 
-        Log.d("Alarm", DateUtils.formatTime(calendar.getTimeInMillis()));
+        Log.d("Alarm", DateUtils.toDateTimeText(calendar.getTimeInMillis()));
 
         // Prompts run only after setup and only when CardView is stored as false. It defaults to
         // true. At most one prompt is scheduled: the first check that returns true wins, and it
         // fires after 3 s on the Timer's own thread.
         if (prefs.getBoolean("Done_setup", false) &&
                 !prefs.getBoolean("CardView", true)) {
-            if (h_2.i(this, "NavigationPrompt")) {
+            if (PrefsHelper.shouldShowPrompt(this, "NavigationPrompt")) {
                 (new Timer()).schedule(new PromptTimerTask(this, 0), 3000L);
-            } else if (h_2.i(this, "Recycler")) {
+            } else if (PrefsHelper.shouldShowPrompt(this, "Recycler")) {
                 (new Timer()).schedule(new PromptTimerTask(this, 1), 3000L);
-            } else if (h_2.i(this, "ChangeDate")) {
+            } else if (PrefsHelper.shouldShowPrompt(this, "ChangeDate")) {
                 (new Timer()).schedule(new PromptTimerTask(this, 2), 3000L);
-            } else if (h_2.i(this, "TimeLinePrompt")) {
+            } else if (PrefsHelper.shouldShowPrompt(this, "TimeLinePrompt")) {
                 (new Timer()).schedule(new PromptTimerTask(this, 3), 3000L);
             }
         }

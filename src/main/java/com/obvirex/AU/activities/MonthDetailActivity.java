@@ -91,7 +91,7 @@ public class MonthDetailActivity extends s_2 implements d_2 {
         ArrayList<c_2> values = new ArrayList<>();
         for (int i = 0; i < instance.dailyValues.size(); i++) {
             float value = Float.valueOf((String) instance.dailyValues.get(i));
-            values.add(new c_2(i + 1, DateUtils.longToFloat((long) value)));
+            values.add(new c_2(i + 1, DateUtils.longConvertToTimeHourMinutes((long) value)));
         }
 
 

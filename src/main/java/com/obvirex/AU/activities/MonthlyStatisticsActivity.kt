@@ -10,17 +10,17 @@ import androidx.cardview.widget.CardView
 import app.chart.MobileAdsInitListener
 import app.chart.MonthlyChartRefresher
 import app.usage2.UsageDatabase
-import appcompat.AppCompatActivity
+import i.s_2 as AppCompatActivity
 import backpress.BackPressedHelper
-import callbacks.ActionCallback
+import app.callback.ActionCallback
 import chartcomponents.Legend
 import chartcomponents.XAxis
 import chartdata.BarEntry
 import chartdata.FloatParcelable
 import chartlisteners.ValueSelectedListener
 import chartutils.ChartPoint
-import chartviews.AxisValueFormatter
-import chartviews.MarkerViewImpl
+import app.formatter.AxisValueFormatter
+import app.formatter.ChartMarkerView as MarkerViewImpl
 import com.obvirex.AU.R
 import com.github.mikephil.charting.charts.BarChart
 import com.google.android.gms.ads.MobileAds
@@ -29,23 +29,23 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import locale.LocaleHelper
-import tasks.LaunchHelper
+import kotlinx.coroutines.runBlocking
 
 class MonthlyStatisticsActivity : AppCompatActivity(), ValueSelectedListener {
-    private var adView: AdManagerAdView? = null
+    var adView: AdManagerAdView? = null
     private var firebaseAnalytics: FirebaseAnalytics? = null
-    private var graphCard: CardView? = null
+    var graphCard: CardView? = null
     private var appBarLayout: AppBarLayout? = null
-    var items: ArrayList<Any?>? = null
+    var items: ArrayList<String>? = null
 
-    private lateinit var chart: BarChart
+    internal lateinit var chart: BarChart
     lateinit var markerHelper: UsageDatabase
     /**
      * This one rectangle is reused and overwritten on every selection, so a tap allocates nothing.
      */
     protected val bounds: RectF = RectF()
 
-    protected val screenName: String = "MonthlyStatisticsActivity"
+    val screenName: String = "MonthlyStatisticsActivity"
 
 
 
@@ -79,9 +79,9 @@ class MonthlyStatisticsActivity : AppCompatActivity(), ValueSelectedListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_monthly_statistics)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        setSupportActionBar(toolbar)
-        val ab = supportActionBar
-        ab?.setDisplayHomeAsUpEnabled(true)
+        J(toolbar)
+        val ab = H()
+        ab?.a0(true)
         val intent = getIntent()
         val yearTime = intent.getStringExtra("yearTime")
         val yearValue = intent.getIntExtra("yearPercentage", DEFAULT_POSITION)
@@ -172,10 +172,9 @@ class MonthlyStatisticsActivity : AppCompatActivity(), ValueSelectedListener {
         mv.setChartView(getChart()) // For bounds control
         getChart()!!.setMarker(mv)
 
-        val refresh = MonthlyChartRefresher(this@MonthlyStatisticsActivity, null)
-        LaunchHelper.launch(refresh)
+        runBlocking { MonthlyChartRefresher(this@MonthlyStatisticsActivity, this).refresh() }
         BackPressedHelper.addCallback(
-            getOnBackPressedDispatcher(),
+            y(),
             ActionCallback(29, this)
         )
 
@@ -203,7 +202,7 @@ class MonthlyStatisticsActivity : AppCompatActivity(), ValueSelectedListener {
             MonthlyStatisticsActivity::class.java.getSimpleName()
         )
         // firebaseAnalytics is set in onCreate, which always runs before onResume.
-        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        firebaseAnalytics!!.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
     }
 
     override fun attachBaseContext(newBase: Context) {

@@ -58,7 +58,7 @@ public final class NotificationsSettingsActivity extends s_2 {
     @Override
     public final void onResume() {
         final Bundle bundle = new Bundle();
-        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "AppManagerScreen");
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "NotificationsSettingsScreen");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "NotificationsSettingsActivity");
 
         final FirebaseAnalytics analytics = this.analytics;

@@ -17,9 +17,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e4.b_2;
+import broadcast.LocalBroadcastHub;
 
-import i.k0_2;
+import receivers.RefreshReceiver;
 import i.s_2;
 
 import app.compat.f_2;
@@ -31,7 +31,7 @@ public class SettingsActivity extends s_2 {
      * One receiver per instance, so the object registered in onCreate is the same one removed in
      * onDestroy.
      */
-    public final k0_2 receiver=new k0_2(2, this);
+    public final RefreshReceiver receiver=new RefreshReceiver(2, this);
     public FirebaseAnalytics analytics;
     public AdManagerAdView adView;
 
@@ -59,10 +59,10 @@ public class SettingsActivity extends s_2 {
         f_2 actionBar = H();
         actionBar.a0(true);
         analytics = FirebaseAnalytics.getInstance(this);
-        // Listens for the "custom-event-name" action. The c(receiver) call in onDestroy is its
+        // Listens for the "custom-event-name" action. The unregisterReceiver call in onDestroy is its
         // required counterpart.
-        b_2.a(this)
-                .b(receiver,
+        LocalBroadcastHub.getInstance(this)
+                .registerReceiver(receiver,
                         new IntentFilter("custom-event-name"));
 
         MobileAds.a(this,
@@ -73,7 +73,7 @@ public class SettingsActivity extends s_2 {
     @Override
     public final void onDestroy() {
         // Unregistering before super.onDestroy keeps the receiver from outliving the activity.
-        b_2.a(this).c(receiver);
+        LocalBroadcastHub.getInstance(this).unregisterReceiver(receiver);
         super.onDestroy();
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import app.work.t_2;
 import app.work.u_2;
 
-import app.chart.ActionFunction;
+import app.chart.SuspendAction;
 import app.chart.FunctionObserver;
 import app.chart.SplashPreDrawListener;
 
@@ -64,7 +64,7 @@ public final class SplashActivity extends s_2 {
             instance.k(oneTimeWorkRequest);
 
             final LiveData f = instance.A(oneTimeWorkRequest.a);
-            ActionFunction action=new ActionFunction(0,SplashActivity.this);
+            SuspendAction action=new SuspendAction(0,SplashActivity.this);
             f.observe(SplashActivity.this,new FunctionObserver(1, action));
         }
         else{

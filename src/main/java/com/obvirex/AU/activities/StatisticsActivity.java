@@ -20,7 +20,7 @@ import listeners.CardClickListener;
 import app.chart.MobileAdsInitListener;
 import app.usage2.UsageDatabase;
 
-import dates.DateUtils;
+import utils.DateUtils;
 
 import locale.LocaleHelper;
 
@@ -90,7 +90,7 @@ public final class StatisticsActivity extends s_2 {
         // number of distinct day keys. Example: three rows of 3000, 2000 and 4000 on two distinct
         // days give 9000 / 2 = 4500.
         long total_activity_time_today = 0;
-        sqLiteDatabase = UsageDatabase.openHelper.getReadableDatabase();
+        sqLiteDatabase = UsageDatabase.sharedHelper.getReadableDatabase();
         days = new ArrayList<>();
         Log.d("OpenHelper", "getAverageDay: SELECT * FROM TodayTotal");
         Cursor cursor = sqLiteDatabase.rawQuery("SELECT * FROM TodayTotal", null);
@@ -111,7 +111,7 @@ public final class StatisticsActivity extends s_2 {
 
         // Same averaging as above, keyed by month on MonthTotal.
         long total_activity_time_month = 0;
-        sqLiteDatabase = UsageDatabase.openHelper.getReadableDatabase();
+        sqLiteDatabase = UsageDatabase.sharedHelper.getReadableDatabase();
         days = new ArrayList<>();
         Log.d("OpenHelper", "getAverageDay: SELECT * FROM MonthTotal");
         cursor = sqLiteDatabase.rawQuery("SELECT * FROM MonthTotal", null);
@@ -128,7 +128,7 @@ public final class StatisticsActivity extends s_2 {
 
         // Same averaging as above, keyed by year on YearTotal.
         long total_activity_time_year = 0;
-        sqLiteDatabase = UsageDatabase.openHelper.getReadableDatabase();
+        sqLiteDatabase = UsageDatabase.sharedHelper.getReadableDatabase();
         days = new ArrayList<>();
         Log.d("OpenHelper", "getAverageDay: SELECT * FROM YearTotal");
         cursor = sqLiteDatabase.rawQuery("SELECT * FROM YearTotal", null);
@@ -148,7 +148,7 @@ public final class StatisticsActivity extends s_2 {
         double percentage_today = 0;
         long sumActivityToday = 0;
         long totalActivityToday = 0;
-        sqLiteDatabase = UsageDatabase.openHelper.getReadableDatabase();
+        sqLiteDatabase = UsageDatabase.sharedHelper.getReadableDatabase();
         days = new ArrayList<>();
         Log.d("OpenHelper", "getAverageDay: SELECT * FROM TodayTotal");
         cursor = sqLiteDatabase.rawQuery("SELECT * FROM TodayTotal", null);
@@ -159,7 +159,7 @@ public final class StatisticsActivity extends s_2 {
                     days.add(DateUtils.toDayKey(cursor.getString(cursor.getColumnIndexOrThrow("createdAt"))));
                 // Called once per row, so a day with several rows is loaded and summed more than
                 // once. Only the maximum is kept, so the result is the same.
-                LinkedHashMap dayUsage = UsageDatabase.getDayUsage(DateUtils.toDayKey(cursor.getString(cursor.getColumnIndexOrThrow("createdAt"))));
+                LinkedHashMap dayUsage = UsageDatabase.getDayTotals(DateUtils.toDayKey(cursor.getString(cursor.getColumnIndexOrThrow("createdAt"))));
                 // sum the usage of all apps on that day
                 long tempActivityTime = 0;
                 for (int i = 0; i < dayUsage.size(); i++) {
@@ -168,9 +168,8 @@ public final class StatisticsActivity extends s_2 {
                     // on every iteration.
                     tempActivityTime += Long.valueOf((String) ((HashMap) dayUsage.get((String) dayUsage.keySet().toArray()[i])).get("totalTime"));
                 }
-                // Keeps the largest per-day sum seen so far. A day whose apps sum to zero sets the
-                // value back to zero.
-                if (tempActivityTime == 0 || tempActivityTime > totalActivityToday)
+                // Keeps the largest per-day sum seen so far.
+                if (tempActivityTime > totalActivityToday)
                     totalActivityToday = tempActivityTime;
             } while (cursor.moveToNext());
         }
@@ -185,7 +184,7 @@ public final class StatisticsActivity extends s_2 {
         double percentage_month = 0;
         long sumActivityMonth = 0;
         long totalActivityMonth = 0;
-        sqLiteDatabase = UsageDatabase.openHelper.getReadableDatabase();
+        sqLiteDatabase = UsageDatabase.sharedHelper.getReadableDatabase();
         days = new ArrayList<>();
         Log.d("OpenHelper", "getAverageDay: SELECT * FROM MonthTotal");
         cursor = sqLiteDatabase.rawQuery("SELECT * FROM MonthTotal", null);
@@ -194,13 +193,13 @@ public final class StatisticsActivity extends s_2 {
                 sumActivityMonth += Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow("totalTime")));
                 if (!days.contains(DateUtils.toMonthKey(cursor.getString(cursor.getColumnIndexOrThrow("createdAt")))))
                     days.add(DateUtils.toMonthKey(cursor.getString(cursor.getColumnIndexOrThrow("createdAt"))));
-                LinkedHashMap monthUsage = UsageDatabase.getMonthUsage(DateUtils.toMonthKey(cursor.getString(cursor.getColumnIndexOrThrow("createdAt"))));
+                LinkedHashMap monthUsage = UsageDatabase.getMonthTotals(DateUtils.toMonthKey(cursor.getString(cursor.getColumnIndexOrThrow("createdAt"))));
                 // sum the usage of all apps in that month
                 long tempActivityTime = 0;
                 for (int i = 0; i < monthUsage.size(); i++) {
                     tempActivityTime += Long.valueOf((String) ((HashMap) monthUsage.get((String) monthUsage.keySet().toArray()[i])).get("totalTime"));
                 }
-                if (tempActivityTime == 0 || tempActivityTime > totalActivityMonth)
+                if (tempActivityTime > totalActivityMonth)
                     totalActivityMonth = tempActivityTime;
             } while (cursor.moveToNext());
         }
@@ -214,7 +213,7 @@ public final class StatisticsActivity extends s_2 {
         double percentage_year = 0;
         long sumActivityYear = 0;
         long totalActivityYear = 0;
-        sqLiteDatabase = UsageDatabase.openHelper.getReadableDatabase();
+        sqLiteDatabase = UsageDatabase.sharedHelper.getReadableDatabase();
         days = new ArrayList<>();
         Log.d("OpenHelper", "getAverageDay: SELECT * FROM YearTotal");
         cursor = sqLiteDatabase.rawQuery("SELECT * FROM YearTotal", null);
@@ -223,13 +222,13 @@ public final class StatisticsActivity extends s_2 {
                 sumActivityYear += Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow("totalTime")));
                 if (!days.contains(DateUtils.toYearKey(cursor.getString(cursor.getColumnIndexOrThrow("createdAt")))))
                     days.add(DateUtils.toYearKey(cursor.getString(cursor.getColumnIndexOrThrow("createdAt"))));
-                LinkedHashMap yearUsage = UsageDatabase.getYearUsage(DateUtils.toYearKey(cursor.getString(cursor.getColumnIndexOrThrow("createdAt"))));
+                LinkedHashMap yearUsage = UsageDatabase.getYearTotals(DateUtils.toYearKey(cursor.getString(cursor.getColumnIndexOrThrow("createdAt"))));
                 // sum the usage of all apps in that year
                 long tempActivityTime = 0;
                 for (int i = 0; i < yearUsage.size(); i++) {
                     tempActivityTime += Long.valueOf((String) ((HashMap) yearUsage.get((String) yearUsage.keySet().toArray()[i])).get("totalTime"));
                 }
-                if (tempActivityTime == 0 || tempActivityTime > totalActivityYear)
+                if (tempActivityTime > totalActivityYear)
                     totalActivityYear = tempActivityTime;
             } while (cursor.moveToNext());
         }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.FabClickListener;
+import app.chart.FabClickListener;
 import app.chart.MobileAdsInitListener;
 import app.chart.PromptTimerTask;
 import app.usage.TimelineAdapter;
@@ -25,7 +25,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import dates.DateUtils;
+import utils.DateUtils;
 
 import locale.LocaleHelper;
 
@@ -123,7 +123,7 @@ public class TimelineActivity extends s_2 implements
         }
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
-        fab.setOnClickListener(new FabClickListener());
+        fab.setOnClickListener(new FabClickListener(4, this));
 
 
         H()
@@ -132,7 +132,7 @@ public class TimelineActivity extends s_2 implements
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 
         // use a linear layout manager
-        RecyclerView.LayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager llm = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(llm);
         recyclerView.setHasFixedSize(true);
 
@@ -155,17 +155,17 @@ public class TimelineActivity extends s_2 implements
         // A period matching no case below leaves this emptied map, so the list shows nothing.
         timelineEntries.clear();
         if (packageName.equals(""))
-            timelineEntries = UsageDatabase.getDayTimeline(year + "-" + mFormat.format(month + 1) + "-" + mFormat.format(day));
+            timelineEntries = UsageDatabase.getDaySessions(year + "-" + mFormat.format(month + 1) + "-" + mFormat.format(day));
         else {
             switch (period) {
                 case "year":
-                    timelineEntries = UsageDatabase.getAppYearTimeline(String.valueOf(year), packageName);
+                    timelineEntries = UsageDatabase.getYearlySessions(String.valueOf(year), packageName);
                     break;
                 case "month":
-                    timelineEntries = UsageDatabase.getAppMonthTimeline(year + "-" + mFormat.format(month + 1), packageName);
+                    timelineEntries = UsageDatabase.getMonthlySessions(year + "-" + mFormat.format(month + 1), packageName);
                     break;
                 case "day":
-                    timelineEntries = UsageDatabase.getAppDayTimeline(year + "-" + mFormat.format(month + 1) + "-" + mFormat.format(day), packageName);
+                    timelineEntries = UsageDatabase.getDailySessions(year + "-" + mFormat.format(month + 1) + "-" + mFormat.format(day), packageName);
                     break;
             }
         }
@@ -201,17 +201,17 @@ public class TimelineActivity extends s_2 implements
         analytics.a(bundle, "screen_view");
 
         new UsageDatabase(this);
-        if (packageName.equals("")) timelineEntries = UsageDatabase.getDayTimeline(DateUtils.today());
+        if (packageName.equals("")) timelineEntries = UsageDatabase.getDaySessions(DateUtils.today());
         else {
             switch (period) {
                 case "year":
-                    timelineEntries = UsageDatabase.getAppYearTimeline(DateUtils.currentYear(), packageName);
+                    timelineEntries = UsageDatabase.getYearlySessions(DateUtils.currentYear(), packageName);
                     break;
                 case "month":
-                    timelineEntries = UsageDatabase.getAppMonthTimeline(DateUtils.currentMonth(), packageName);
+                    timelineEntries = UsageDatabase.getMonthlySessions(DateUtils.currentMonth(), packageName);
                     break;
                 case "day":
-                    timelineEntries = UsageDatabase.getAppDayTimeline(DateUtils.today(), packageName);
+                    timelineEntries = UsageDatabase.getDailySessions(DateUtils.today(), packageName);
                     break;
             }
         }

@@ -46,7 +46,7 @@ import k7.d_2;
 
 import app.usage2.UsageDatabase;
 
-import util.DateUtils;
+import utils.DateUtils;
 
 /**
  * Detail screen for one app's usage in a year. It reads the app's row from the "Today" extra,
@@ -74,7 +74,7 @@ public class YearDetailActivity extends s_2 implements d_2 {
      * Reused on every selection callback in v, so tapping bars allocates no new RectF.
      */
     public final RectF bounds = new RectF();
-    public final String logTag = MonthDetailActivity.class.getSimpleName();
+    public final String logTag = YearDetailActivity.class.getSimpleName();
     public long totalMillis = 0;
     public long usedTime = 0;
     public FirebaseAnalytics analytics;
@@ -208,12 +208,12 @@ public class YearDetailActivity extends s_2 implements d_2 {
     }
 
     /**
-     * Every resource lookup in this activity goes through the context returned by f9.h_2.q,
+     * Every resource lookup in this activity goes through the context returned by LocaleHelper.wrap,
      * because it replaces newBase before super sees it.
      */
     @Override
     public final void attachBaseContext(Context newBase) {
-        Context b = f9.h_2.q(newBase);
+        Context b = locale.LocaleHelper.wrap(newBase);
         super.attachBaseContext(b);
     }
 

@@ -34,9 +34,9 @@ import r2.q_2;
 
 import app.usage2.UsageDatabase;
 
-import util.DateUtils;
+import utils.DateUtils;
 
-import v0.d_2;
+import v0.NotificationChannels;
 
 /**
  * Posts a notification naming today's most used app, but only while "most_used_app" is on. That
@@ -51,11 +51,11 @@ public class AlertReceiver extends BroadcastReceiver {
         String packageName = "";
         // Created before the static openHelper is read. The instance itself is not kept.
         new UsageDatabase(context);
-        SQLiteDatabase db = UsageDatabase.openHelper.getReadableDatabase();
+        SQLiteDatabase db = UsageDatabase.sharedHelper.getReadableDatabase();
 
         //Most used package of today
         String query = "SELECT * FROM TodayTotal WHERE " +
-                "STRFTIME('%Y-%m-%d',createdAt) = '" + DateUtils.getTodayDate() + "' " +
+                "STRFTIME('%Y-%m-%d',createdAt) = '" + DateUtils.today() + "' " +
                 "ORDER BY CAST(totalTime AS LONG) DESC " +
                 "Limit 1";
 
@@ -181,8 +181,8 @@ public class AlertReceiver extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = context.getString(R.string.app_name);
             String channelDescription = context.getString(R.string.app_name);
-            d_2.o();
-            NotificationChannel channel =  d_2.d(context.getString(R.string.app_name), channelName);
+            NotificationChannels.prepare();
+            NotificationChannel channel =  NotificationChannels.create(context.getString(R.string.app_name), channelName);
             channel.setDescription(channelDescription);
             notificationManager.createNotificationChannel(channel);
         }

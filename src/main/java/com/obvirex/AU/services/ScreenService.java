@@ -27,7 +27,7 @@ import com.obvirex.AU.R;
 import com.obvirex.AU.activities.MainActivity;
 import com.obvirex.AU.recivers.ScreenReceiver;
 
-import d9.DateUtils;
+import utils.DateUtils;
 
 import f4.b0_2;
 
@@ -150,7 +150,7 @@ public class ScreenService extends Service {
                     String whereClause = "pkgName=? AND STRFTIME('%Y-%m-%d',createdAt)=?";
                     // Relies on DateUtils.getCurrentDate matching the '%Y-%m-%d' form of
                     // createdAt; the month and year lookups below rely on the same kind of match.
-                    Cursor cursor = db.query("TodayTotal", null, whereClause, new String[]{_package, DateUtils.getCurrentDate()}, null, null, null, null);
+                    Cursor cursor = db.query("TodayTotal", null, whereClause, new String[]{_package, DateUtils.today()}, null, null, null, null);
                     if (cursor.moveToFirst()) {
                         String totalTimeStr = cursor.getString(cursor.getColumnIndexOrThrow("totalTime"));
                         long totalTime = Long.valueOf(totalTimeStr) + _totalTime;
@@ -173,7 +173,7 @@ public class ScreenService extends Service {
                     values.put("totalTime", "" + _totalTime);
                     values.put("createdAt", DateUtils.getCurrentDateTime());
                     String whereClause = "pkgName=? AND STRFTIME('%Y-%m',createdAt)=?";
-                    Cursor cursor = db.query("MonthTotal", null, whereClause, new String[]{_package, DateUtils.getCurrentMonth()}, null, null, null, null);
+                    Cursor cursor = db.query("MonthTotal", null, whereClause, new String[]{_package, DateUtils.currentMonth()}, null, null, null, null);
                     if (cursor.moveToFirst()) {
                         String totalTimeStr = cursor.getString(cursor.getColumnIndexOrThrow("totalTime"));
                         long totalTime = Long.valueOf(totalTimeStr) + _totalTime;
@@ -196,7 +196,7 @@ public class ScreenService extends Service {
                     values.put("totalTime", "" + _totalTime);
                     values.put("createdAt", DateUtils.getCurrentDateTime());
                     String whereClause = "pkgName=? AND STRFTIME('%Y',createdAt)=?";
-                    Cursor cursor = db.query("YearTotal", null, whereClause, new String[]{_package, DateUtils.getCurrentYear()}, null, null, null, null);
+                    Cursor cursor = db.query("YearTotal", null, whereClause, new String[]{_package, DateUtils.currentYear()}, null, null, null, null);
                     if (cursor.moveToFirst()) {
                         String totalTimeStr = cursor.getString(cursor.getColumnIndexOrThrow("totalTime"));
                         long totalTime = Long.valueOf(totalTimeStr) + _totalTime;

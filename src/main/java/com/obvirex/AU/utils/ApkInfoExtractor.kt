@@ -15,11 +15,11 @@ import applist.AppListKind
 import applist.AppListResult
 import com.obvirex.AU.R
 import comparators.AppListSorter
-import drawables.TimelineIconHelper
+import compat.TimelineIconHelper
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import listutils.sortList
+import kotlin.collections.sortWith
 
 @Keep
 class ApkInfoExtractor(private val context1: Context) {
@@ -59,7 +59,7 @@ class ApkInfoExtractor(private val context1: Context) {
 
 
                 // The list is re-sorted after every insert, so it is in sorter order at each step.
-                appListResult.apps.sortList(AppListSorter(AppListKind.USER, 1))
+                appListResult.apps.sortWith(AppListSorter(AppListKind.USER, 1))
             } else if (isSystemPackage(apps)) {
                 appListResult.systemAppCount += 1
                 val appPackageName =
@@ -78,7 +78,7 @@ class ApkInfoExtractor(private val context1: Context) {
                 )
 
 
-                appListResult.systemApps.sortList(AppListSorter(AppListKind.SYSTEM, 2))
+                appListResult.systemApps.sortWith(AppListSorter(AppListKind.SYSTEM, 2))
             }
         }
 
@@ -96,7 +96,7 @@ class ApkInfoExtractor(private val context1: Context) {
         } catch (nnfe: PackageManager.NameNotFoundException) {
             nnfe.printStackTrace()
         }
-        return TimelineIconHelper.getIcon(context1, R.mipmap.ic_launcher)
+        return TimelineIconHelper.getDrawable(context1, R.mipmap.ic_launcher)
     }
 
     /**
@@ -131,7 +131,7 @@ class ApkInfoExtractor(private val context1: Context) {
         val appName: String?
         try {
             val ai = pm.getApplicationInfo(packageName, 0)
-            appName = pm.getApplicationLabel(ai) as String?
+            appName = pm.getApplicationLabel(ai).toString()
             return appName!!
         } catch (nnfe: PackageManager.NameNotFoundException) {
             nnfe.printStackTrace()
@@ -164,7 +164,7 @@ class ApkInfoExtractor(private val context1: Context) {
         var versionName = ""
         try {
             val info = pm.getPackageInfo(packageName, 0)
-            versionName = info.versionName
+            versionName = info.versionName ?: ""
         } catch (nnfe: PackageManager.NameNotFoundException) {
             nnfe.printStackTrace()
         }

@@ -15,8 +15,8 @@ import android.provider.Settings
 import android.util.Log
 
 import androidx.core.app.NotificationCompat
-import androidx.core.app.TaskStackBuilder
-import androidx.preference.PreferenceManager
+import android.app.TaskStackBuilder
+import android.preference.PreferenceManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
@@ -51,7 +51,7 @@ class DatabaseWorker(appContext: Context, workerParams: WorkerParameters) : Work
         if(prefs.getBoolean("Tracking", true))
         {
             val usageDatabase = UsageDatabase(applicationContext)
-            val database: SQLiteDatabase = UsageDatabase.database.readableDatabase
+            val database: SQLiteDatabase = UsageDatabase.sharedHelper.readableDatabase
             var theSession = HashMap<String, String>()
             // Fetches only the newest stored session, so the do/while runs at most once.
             // theSession stays empty when the table has no rows.
@@ -134,7 +134,7 @@ class DatabaseWorker(appContext: Context, workerParams: WorkerParameters) : Work
                     // below, since each block repeats this same check.
                     if (sessionPrefs.getBoolean("Tracking", true) && sessionPrefs.getString(sesh.pkgName, "") != "1")
                     {
-                        val writableDatabase = UsageDatabase.database.writableDatabase
+                        val writableDatabase = UsageDatabase.sharedHelper.writableDatabase
                         val values = ContentValues()
                         values.put("pkgName", sesh.pkgName)
                         values.put("startTime", "$startTime")
@@ -183,7 +183,7 @@ class DatabaseWorker(appContext: Context, workerParams: WorkerParameters) : Work
                     val hourPrefs = PreferenceManager.getDefaultSharedPreferences(handlerContext)
                     if (hourPrefs.getBoolean("Tracking", true) && hourPrefs.getString(sesh.pkgName, "") != "1")
                     {
-                        val writableDatabase = UsageDatabase.database.writableDatabase
+                        val writableDatabase = UsageDatabase.sharedHelper.writableDatabase
                         val values = ContentValues()
                         values.put("pkgName", sesh.pkgName)
                         values.put("totalTime", "${sesh.totalTime}")
@@ -228,7 +228,7 @@ class DatabaseWorker(appContext: Context, workerParams: WorkerParameters) : Work
                     val dayPrefs = PreferenceManager.getDefaultSharedPreferences(handlerContext)
                     if (dayPrefs.getBoolean("Tracking", true) && dayPrefs.getString(sesh.pkgName, "") != "1")
                     {
-                        val writableDatabase = UsageDatabase.database.writableDatabase
+                        val writableDatabase = UsageDatabase.sharedHelper.writableDatabase
                         val values = ContentValues()
                         values.put("pkgName", sesh.pkgName)
                         values.put("totalTime", "${sesh.totalTime}")
@@ -266,7 +266,7 @@ class DatabaseWorker(appContext: Context, workerParams: WorkerParameters) : Work
                     val monthPrefs = PreferenceManager.getDefaultSharedPreferences(handlerContext)
                     if (monthPrefs.getBoolean("Tracking", true) && monthPrefs.getString(sesh.pkgName, "") != "1")
                     {
-                        val writableDatabase = UsageDatabase.database.writableDatabase
+                        val writableDatabase = UsageDatabase.sharedHelper.writableDatabase
                         val values = ContentValues()
                         values.put("pkgName", sesh.pkgName)
                         values.put("totalTime", "${sesh.totalTime}")
@@ -304,7 +304,7 @@ class DatabaseWorker(appContext: Context, workerParams: WorkerParameters) : Work
                     val yearPrefs = PreferenceManager.getDefaultSharedPreferences(handlerContext)
                     if (yearPrefs.getBoolean("Tracking", true) && yearPrefs.getString(sesh.pkgName, "") != "1")
                     {
-                        val writableDatabase = UsageDatabase.database.writableDatabase
+                        val writableDatabase = UsageDatabase.sharedHelper.writableDatabase
                         val values = ContentValues()
                         values.put("pkgName", sesh.pkgName)
                         values.put("totalTime", "${sesh.totalTime}")
@@ -336,7 +336,7 @@ class DatabaseWorker(appContext: Context, workerParams: WorkerParameters) : Work
             val lastNotifiedDate = Date()
             // The presence of today's dayKey marks the notification as already sent today. This
             // limits it to one per day.
-            if (!prefs.contains(DateUtils.dayKey(lastNotifiedDate))) {
+            if (!prefs.contains(DateUtils.formatDate(lastNotifiedDate))) {
                 // TargetTime is a millisecond count kept as a string, default 7200000 (2 hours). A
                 // non-numeric value throws here.
                 val userTime = prefs.getString("TargetTime", "7200000")!!.toLong()
@@ -348,12 +348,12 @@ class DatabaseWorker(appContext: Context, workerParams: WorkerParameters) : Work
                 if (totalTime >= preNotificationLimit) {
                     // The day is marked before the notification is built. A later run will not
                     // notify again even if a step below throws.
-                    prefs.edit().putLong(DateUtils.dayKey(Date()), System.currentTimeMillis())
+                    prefs.edit().putLong(DateUtils.formatDate(Date()), System.currentTimeMillis())
                         .apply()
 
                     val messageString = applicationContext.getString(R.string.target_time_notification)
-                    val timeUserSpent = DateUtils.longConvertToTime(totalTime)
-                    val userTarget = DateUtils.longConvertToTime(userTime)
+                    val timeUserSpent = DateUtils.formatDuration(totalTime)
+                    val userTarget = DateUtils.formatDuration(userTime)
 
                     val largeIcon =
                         BitmapFactory.decodeResource(applicationContext.resources, R.drawable.icon3)

@@ -20,12 +20,17 @@ import androidx.work.impl.foreground.SystemForegroundService
 
 import com.obvirex.AU.R
 
-import compat.NotificationChannelFactory
+import v0.NotificationChannels
 
+import ge.Cell
+import ge.CellStyle
+import ge.Sheet
 import ge.g_2
 import ge.i_2
 
 import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -35,13 +40,13 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicLong
 
 import model.SessionRow
+import org.apache.poi.ss.usermodel.FillPatternType
+import org.apache.poi.ss.usermodel.IndexedColors
 import model.UsageRow
 
 import app.usage2.UsageDatabase
 
-import support.NotificationChannelSetup
-
-import utils.TimeUtils
+import utils.DateUtils as TimeUtils
 
 /**
  * Builds a usage report as a workbook for one day, month or year, chosen by the
@@ -51,6 +56,40 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
 
     private val notificationManager =
         appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    private var workbook: i_2? = null
+    private var usageSheet: Sheet? = null
+    private var sessionsSheet: Sheet? = null
+    private var monthSheet: Sheet? = null
+    private var yearSheet: Sheet? = null
+    private var usageCell: Cell? = null
+    private var sessionCell: Cell? = null
+    private var monthCell: Cell? = null
+    private var yearCell: Cell? = null
+    private lateinit var format: CellStyle
+
+    /** Header cells: bold text on a grey fill. */
+    private fun createHeaderCellStyle() {
+        format = workbook!!.createCellStyle()
+        val font = workbook!!.poi.createFont()
+        font.bold = true
+        format.poi.setFont(font)
+        format.poi.fillForegroundColor = IndexedColors.GREY_25_PERCENT.index
+        format.poi.setFillPattern(FillPatternType.SOLID_FOREGROUND)
+    }
+
+    /** Writes the workbook to the app's external files directory; false when that fails. */
+    private fun saveWorkbook(context: Context, fileName: String): Boolean {
+        val file = File(context.getExternalFilesDir(null), fileName)
+        return try {
+            FileOutputStream(file).use { workbook!!.write(it) }
+            Log.d("ExcelUtil", "Writing file " + file.absolutePath)
+            true
+        } catch (e: IOException) {
+            Log.e("ExcelUtil", "Error writing " + file.absolutePath, e)
+            false
+        }
+    }
 
     override fun doWork(): Result {
        Log.d("ExcelWorker", "Started")
@@ -67,7 +106,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
         if(type == "DAY"){
             fileName = "Day-$selectedDate.xls"
             val dayUsage:ArrayList<UsageRow> = buildDayUsageRows(applicationContext, selectedDate)
-            val dataMapDate = UsageDatabase(applicationContext).getDailySessions(selectedDate)
+            UsageDatabase(applicationContext); val dataMapDate = UsageDatabase.getDaySessions(selectedDate)
             val tempSessions = ArrayList<SessionRow>()
             val allUsageTimes = AtomicLong(0)
             // A null map here throws, and the exception ends the work as a failure.
@@ -93,7 +132,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
                             (data["endTime"] as String?)!!.toLong()
                         )
                     )
-                    tempSessions.add(SessionRow(appName, startTime, endTime, TimeUtils.getTimeFromMilliseconds(applicationContext, usage)))
+                    tempSessions.add(SessionRow(appName, startTime, endTime, TimeUtils.formatDuration(applicationContext, usage)))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -102,7 +141,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
             // A blank spacer row goes before the Total row, the same layout the build*UsageRows
             // helpers use.
             tempSessions.add(SessionRow("","","",""))
-            tempSessions.add(SessionRow("Total","","", TimeUtils.getTimeFromMillisecondsTitle(applicationContext,allUsageTimes.get())))
+            tempSessions.add(SessionRow("Total","","", TimeUtils.formatDuration(applicationContext,allUsageTimes.get())))
 
             // Work proceeds only when the external storage state is exactly MEDIA_MOUNTED. In any
             // other state the result is failure and nothing is written.
@@ -210,7 +249,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
             // One sheet per day follows the month summary sheet, for example 1 + 31 sheets for a
             // 31-day month. Each day runs its own database query.
             for (i in 1..totalDaysInMonth) {
-                dayUsageList[TimeUtils.getCurrentDateTimeMonth(i,calendar)] = buildDayUsageRows(applicationContext,TimeUtils.getCurrentDateTimeMonth(i, calendar))
+                dayUsageList[TimeUtils.formatDay(i,calendar)] = buildDayUsageRows(applicationContext,TimeUtils.formatDay(i, calendar))
             }
 
 
@@ -392,7 +431,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
          * only the apps whose rows were built.
          */
         private fun buildMonthUsageRows(context: Context, selectedDate:String?): ArrayList<UsageRow> {
-            val dataMap = UsageDatabase(context).getMonthlyUsage(selectedDate)
+            UsageDatabase(context); val dataMap = UsageDatabase.getMonthTotals(selectedDate)
 
             val monthUsage = ArrayList<UsageRow>()
             val allUsageTimes = AtomicLong(0)
@@ -407,7 +446,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
                     val appName = ai.loadLabel(context.packageManager).toString()
                     monthUsage.add(UsageRow().apply {
                         this.appName = appName
-                        usageTime = TimeUtils.getTimeFromMilliseconds(context,java.lang.Long.valueOf((data["totalTime"] as String?)!!))
+                        usageTime = TimeUtils.formatDuration(context,java.lang.Long.valueOf((data["totalTime"] as String?)!!))
                     })
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -421,17 +460,17 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
             })
             monthUsage.add(UsageRow().apply {
                 appName = "Total"
-                usageTime = TimeUtils.getTimeFromMillisecondsTitle(context,allUsageTimes.get())
+                usageTime = TimeUtils.formatDuration(context,allUsageTimes.get())
             })
             return monthUsage
         }
 
         /**
-         * Gives the same layout as the monthly rows, built from getDailyUsage. It is used both for
+         * Gives the same layout as the monthly rows, built from getDayTotals. It is used both for
          * the DAY summary and for each day sheet in a MONTH report.
          */
         private fun buildDayUsageRows(context: Context, selectedDate:String?): ArrayList<UsageRow> {
-            val dataMap = UsageDatabase(context).getDailyUsage(selectedDate)
+            UsageDatabase(context); val dataMap = UsageDatabase.getDayTotals(selectedDate)
 
             val dayUsage = ArrayList<UsageRow>()
             val allUsageTimes = AtomicLong(0)
@@ -444,7 +483,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
                     val appName = ai.loadLabel(context.packageManager).toString()
                     dayUsage.add(UsageRow().apply {
                         this.appName = appName
-                        usageTime = TimeUtils.getTimeFromMilliseconds(context,java.lang.Long.valueOf((data["totalTime"] as String?)!!))
+                        usageTime = TimeUtils.formatDuration(context,java.lang.Long.valueOf((data["totalTime"] as String?)!!))
                     })
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -456,17 +495,17 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
             })
             dayUsage.add(UsageRow().apply {
                 appName = "Total"
-                usageTime = TimeUtils.getTimeFromMillisecondsTitle(context,allUsageTimes.get())
+                usageTime = TimeUtils.formatDuration(context,allUsageTimes.get())
             })
             return dayUsage
         }
 
         /**
-         * Gives the same layout as the monthly rows, built from getYearlyUsage for the YEAR
+         * Gives the same layout as the monthly rows, built from getYearTotals for the YEAR
          * summary sheet.
          */
         private fun buildYearlyRows(context: Context, selectedDate:String?): ArrayList<UsageRow> {
-            val dataMap = UsageDatabase(context).getYearlyUsage(selectedDate)
+            UsageDatabase(context); val dataMap = UsageDatabase.getYearTotals(selectedDate)
 
             val yearUsage = ArrayList<UsageRow>()
             val allUsageTimes = AtomicLong(0)
@@ -479,7 +518,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
                     val appName = ai.loadLabel(context.packageManager).toString()
                     yearUsage.add(UsageRow().apply {
                         this.appName = appName
-                        usageTime = TimeUtils.getTimeFromMilliseconds(context,java.lang.Long.valueOf((data["totalTime"] as String?)!!))
+                        usageTime = TimeUtils.formatDuration(context,java.lang.Long.valueOf((data["totalTime"] as String?)!!))
                     })
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -491,7 +530,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
             })
             yearUsage.add(UsageRow().apply {
                 appName = "Total"
-                usageTime = TimeUtils.getTimeFromMillisecondsTitle(context,allUsageTimes.get())
+                usageTime = TimeUtils.formatDuration(context,allUsageTimes.get())
             })
             return yearUsage
         }
@@ -527,13 +566,13 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create the channel for foreground notifications if not already created
-            NotificationChannelSetup.prepare()
+            NotificationChannels.prepare()
             // The channel id is the package name, and it must match the id given to
             // NotificationCompat.Builder below, or the notification has no channel on Android O
             // and later.
-            val channel = NotificationChannelFactory.create(context.packageName, context.resources.getString(R.string.app_name)).apply {
-                NotificationChannelSetup.configure(this)
-                NotificationChannelSetup.complete(this)
+            val channel = NotificationChannels.create(context.packageName, context.resources.getString(R.string.app_name)).apply {
+                NotificationChannels.setChannelDefaults(this)
+                NotificationChannels.setChannelVisibility(this)
             }
             notificationManager.createNotificationChannel(channel)
         }

@@ -1,0 +1,8 @@
+package app.widget;
+
+/**
+ * Receives the year picked in YearPickerFragment.
+ */
+public interface DatePickerCallback {
+    void onDurationChanged(int year);
+}

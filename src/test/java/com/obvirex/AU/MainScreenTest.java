@@ -1,0 +1,272 @@
+package com.obvirex.AU;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.obvirex.AU.activities.MainActivity;
+import com.obvirex.AU.activities.SettingsActivity;
+import com.obvirex.AU.activities.StatisticsActivity;
+import com.obvirex.AU.activities.TimelineActivity;
+import com.obvirex.AU.recivers.AlertReceiver;
+import com.obvirex.AU.recivers.MyReceiver;
+import com.obvirex.AU.services.AccessibilityCheck;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.Calendar;
+import java.util.List;
+
+/** Issue 6: the Home screen's tabs, drawer, menu, start-up registrations, notification taps and prompts. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private Application app;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
+        prefs.edit().putBoolean("Done_setup", true).putLong("Done_setup_date", System.currentTimeMillis())
+                .putBoolean("CardView", true).commit();
+    }
+
+    private void grantUsageAccess() {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    private MainActivity home() {
+        grantUsageAccess();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, CharSequence text) {
+        if (type.isInstance(view) && view.isShown()
+                && (text == null || text.toString().contentEquals(((TextView) view).getText()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String started(android.app.Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent() != null ? next.getComponent().getClassName() : next.getAction();
+    }
+
+    private static boolean logged(String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
+            if (item.msg.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void tapDrawerItem(MainActivity main, int itemId) {
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        find(main.toolbar, ImageButton.class, null).performClick();
+        assertTrue(main.drawerLayout.o());
+        find(nav, TextView.class, nav.getMenu().findItem(itemId).getTitle()).performClick();
+    }
+
+    @Test
+    public void tabsShowTodayMonthAndYearPages() {
+        MainActivity main = home();
+        assertEquals(3, main.tabLayout.getChildCount());
+        assertEquals(main.getString(R.string.today).toUpperCase(), ((TextView) main.tabLayout.getChildAt(0)).getText().toString());
+        assertEquals(main.getString(R.string.month).toUpperCase(), ((TextView) main.tabLayout.getChildAt(1)).getText().toString());
+        assertEquals(main.getString(R.string.year).toUpperCase(), ((TextView) main.tabLayout.getChildAt(2)).getText().toString());
+        assertTrue(main.findViewById(R.id.recycler_view_today).isShown());
+        assertFalse(main.findViewById(R.id.recycler_view_month).isShown());
+
+        main.tabLayout.getChildAt(1).performClick();
+        assertEquals(1, main.viewPager.getCurrentItem());
+        assertEquals(1, main.tabLayout.getSelectedTabPosition());
+        assertTrue(main.findViewById(R.id.recycler_view_month).isShown());
+        assertFalse(main.findViewById(R.id.recycler_view_today).isShown());
+
+        main.tabLayout.getChildAt(2).performClick();
+        assertTrue(main.findViewById(R.id.recycler_view_year).isShown());
+    }
+
+    @Test
+    public void drawerItemsOpenTheirScreensAndCloseTheDrawer() {
+        MainActivity main = home();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        assertFalse(nav.isShown());
+
+        tapDrawerItem(main, R.id.nav_timeline);
+        assertEquals(TimelineActivity.class.getName(), started(main));
+        assertFalse(main.drawerLayout.o());
+        assertFalse(nav.isShown());
+        assertTrue(logged("Logging event: NavMenuTimeline"));
+
+        tapDrawerItem(main, R.id.nav_share);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(main.getString(R.string.shareapp)));
+
+        tapDrawerItem(main, R.id.nav_settings);
+        assertEquals(SettingsActivity.class.getName(), started(main));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backClosesAnOpenDrawerBeforeLeaving() {
+        MainActivity main = home();
+        find(main.toolbar, ImageButton.class, null).performClick();
+        assertTrue(main.drawerLayout.o());
+
+        main.onBackPressed();
+        assertFalse(main.drawerLayout.o());
+        assertFalse(main.isFinishing());
+
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void optionsMenuOpensTimelineAndStatistics() {
+        MainActivity main = home();
+        ShadowActivity shadow = shadowOf(main);
+        assertNotNull(shadow.getOptionsMenu().findItem(R.id.timeline));
+
+        shadow.clickMenuItem(R.id.timeline);
+        assertEquals(TimelineActivity.class.getName(), started(main));
+        shadow.clickMenuItem(R.id.statistics);
+        assertEquals(StatisticsActivity.class.getName(), started(main));
+        assertTrue(logged("Logging event: ToolbarMenuStatistics"));
+    }
+
+    @Test
+    public void createRegistersTheAlarmsOnceAndAsksForNotifications() {
+        MainActivity main = home();
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
+        assertEquals(2, scheduled.size());
+        ShadowAlarmManager.ScheduledAlarm daily = null;
+        ShadowAlarmManager.ScheduledAlarm minute = null;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : scheduled) {
+            String receiver = shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName();
+            if (receiver.equals(AlertReceiver.class.getName())) {
+                daily = alarm;
+            } else if (receiver.equals(MyReceiver.class.getName())) {
+                minute = alarm;
+            }
+        }
+        assertEquals(AlarmManager.RTC_WAKEUP, daily.getType());
+        assertEquals(AlarmManager.INTERVAL_DAY, daily.getIntervalMs());
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(daily.getTriggerAtMs());
+        assertEquals(21, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+        assertTrue(daily.getTriggerAtMs() > System.currentTimeMillis());
+        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, minute.getType());
+        assertEquals(60000L, minute.getIntervalMs());
+
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(123, request.requestCode);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+    }
+
+    @Test
+    public void lostUsageAccessShowsADialogThatOnlyLeadsToSettings() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals(main.getString(R.string.need_permission), shadowOf(dialog).getTitle().toString());
+        assertEquals(AccessibilityCheck.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("android.settings.USAGE_ACCESS_SETTINGS", started(main));
+        assertTrue(logged("Logging event: GrantPermission"));
+    }
+
+    @Test
+    public void aNotificationsIntentLogsItsEventOnLaunchAndLater() {
+        grantUsageAccess();
+        Intent intent = new Intent(app, MainActivity.class).putExtra("NotificationMessage", "UsageNotification");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        assertTrue(logged("Logging event: UsageNotification NotificationOpened="));
+
+        controller.newIntent(new Intent(app, MainActivity.class).putExtra("NotificationMessage", "TargetNotification"));
+        assertTrue(logged("Logging event: TargetNotification NotificationOpened="));
+        assertFalse(logged("Logging event: null"));
+    }
+
+    @Test
+    public void firstPromptAppearsAfterThreeSecondsAndIsStoredWhenPressed() throws Exception {
+        prefs.edit().putBoolean("CardView", false).commit();
+        MainActivity main = home();
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        assertNull(find(decor, ye.h_2.PromptView.class, null));
+
+        // The prompt comes from a Timer thread 3 s after create, through the UI thread.
+        View prompt = null;
+        for (int i = 0; i < 100 && prompt == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            prompt = find(decor, ye.h_2.PromptView.class, null);
+        }
+        assertNotNull("no prompt shown", prompt);
+
+        // Press its focal, the navigation icon.
+        View icon = find(main.toolbar, ImageButton.class, null);
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        prompt.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP,
+                at[0] + icon.getWidth() / 2f, at[1] + icon.getHeight() / 2f, 0));
+
+        assertNull(find(decor, ye.h_2.PromptView.class, null));
+        assertTrue(prefs.getBoolean("NavigationPrompt", false));
+        assertTrue(logged("Logging event: NavigationPrompt Prompt=MainActivity"));
+    }
+}
