@@ -45,7 +45,6 @@ public final class g0_2 {
         final app.work.g0_2 request;
         int state = e0_2.ENQUEUED;
         Data output = Data.EMPTY;
-        ListenableWorker worker;
 
         Work(app.work.g0_2 request) {
             this.request = request;
@@ -134,13 +133,10 @@ public final class g0_2 {
     private void run(Work w) {
         ListenableWorker.Result result;
         try {
-            WorkerParameters params = new WorkerParameters(w.request.a, w.request.b.e, w.request.c);
-            ListenableWorker worker = (ListenableWorker) w.request.workerClass
+            WorkerParameters params = new WorkerParameters(w.request.a, w.request.b.e);
+            Worker worker = (Worker) w.request.workerClass
                     .getConstructor(Context.class, WorkerParameters.class).newInstance(context, params);
-            synchronized (this) {
-                w.worker = worker;
-            }
-            result = ((Worker) worker).doWork();
+            result = worker.doWork();
         } catch (Throwable e) {
             Log.e(TAG, "Work " + w.request.a + " failed", e);
             result = ListenableWorker.Result.failure();
@@ -150,7 +146,7 @@ public final class g0_2 {
     }
 
     private synchronized void finish(Work w, ListenableWorker.Result result) {
-        w.worker = null;
+        // A work cancelled while it ran keeps its CANCELLED state; its result is dropped.
         if (w.state != e0_2.RUNNING) {
             return;
         }
@@ -170,9 +166,6 @@ public final class g0_2 {
             return;
         }
         w.state = e0_2.CANCELLED;
-        if (w.worker != null) {
-            w.worker.stop();
-        }
         publish(w);
     }
 
@@ -181,6 +174,6 @@ public final class g0_2 {
     }
 
     private void publish(Work w) {
-        A(w.request.a).postValue(new e0_2(w.request.a, w.state, w.output, w.request.c));
+        A(w.request.a).postValue(new e0_2(w.request.a, w.state, w.output));
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.ActionBar;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MenuInflater;
 import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
@@ -85,5 +86,12 @@ public class s_2 extends Activity {
             return P.r().inflateFragment(parent, className, attrs);
         }
         return super.onCreateView(parent, name, context, attrs);
+    }
+
+    /** getMenuInflater: menu action views take the toolbar's theme, as in the library. */
+    @Override
+    public MenuInflater getMenuInflater() {
+        ActionBar bar = getActionBar();
+        return bar != null ? new MenuInflater(bar.getThemedContext(), this) : super.getMenuInflater();
     }
 }

@@ -62,14 +62,6 @@ public class LiveData {
         }
     }
 
-    public void removeObserver(Observer observer) {
-        entries.removeIf(e -> e.observer == observer);
-    }
-
-    public Object getValue() {
-        return value == NOT_SET ? null : value;
-    }
-
     /** Main thread: stores the value and hands it to every live observer. */
     public void setValue(Object newValue) {
         value = newValue;

@@ -40,12 +40,8 @@ public class ListPreference extends Preference {
         return entries;
     }
 
-    public String getValue() {
-        return value;
-    }
-
     /** setValue: stores the value. */
-    public void setValue(String value) {
+    void setValue(String value) {
         this.value = value;
         if (J != null) {
             getSharedPreferences().edit().putString(J, value).apply();

@@ -29,7 +29,7 @@ public class SwitchPreferenceCompat extends Preference {
     }
 
     /** setChecked: stores the value and shows it. */
-    public void setChecked(boolean checked) {
+    void setChecked(boolean checked) {
         this.checked = checked;
         if (J != null) {
             getSharedPreferences().edit().putBoolean(J, checked).apply();
@@ -37,10 +37,6 @@ public class SwitchPreferenceCompat extends Preference {
         if (widget != null) {
             widget.setChecked(checked);
         }
-    }
-
-    public boolean isChecked() {
-        return checked;
     }
 
     /** Flips the value, if the change listener agrees. */

@@ -24,10 +24,6 @@ public class Data {
         return v instanceof String ? (String) v : null;
     }
 
-    public Map<String, Object> getKeyValueMap() {
-        return values;
-    }
-
     /** Serializes the data; throws IllegalStateException past {@link #MAX_DATA_BYTES}. */
     public static byte[] toByteArrayInternal(Data data) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -44,21 +40,6 @@ public class Data {
             throw new IllegalStateException("Data cannot occupy more than " + MAX_DATA_BYTES + " bytes when serialized");
         }
         return bytes.toByteArray();
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Data && values.equals(((Data) o).values);
-    }
-
-    @Override
-    public int hashCode() {
-        return values.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "Data " + values;
     }
 
     public static class Builder {

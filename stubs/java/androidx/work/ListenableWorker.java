@@ -8,7 +8,6 @@ import java.util.UUID;
 public abstract class ListenableWorker {
     private final Context appContext;
     private final WorkerParameters params;
-    private volatile boolean stopped;
 
     public ListenableWorker(Context appContext, WorkerParameters params) {
         this.appContext = appContext;
@@ -27,17 +26,8 @@ public abstract class ListenableWorker {
         return params.getInputData();
     }
 
-    public final boolean isStopped() {
-        return stopped;
-    }
-
-    /** Called by the work manager when the work is cancelled while it runs. */
-    public final void stop() {
-        stopped = true;
-    }
-
     public static class Result {
-        /** 0 success, 1 failure, 2 retry. */
+        /** 0 success, 1 failure. */
         private final int kind;
         private final Data outputData;
 
@@ -58,25 +48,12 @@ public abstract class ListenableWorker {
             return new Result(1, Data.EMPTY);
         }
 
-        public static Result retry() {
-            return new Result(2, Data.EMPTY);
-        }
-
         public boolean isSuccess() {
             return kind == 0;
         }
 
-        public boolean isRetry() {
-            return kind == 2;
-        }
-
         public Data getOutputData() {
             return outputData;
-        }
-
-        @Override
-        public String toString() {
-            return (kind == 0 ? "Success" : kind == 1 ? "Failure" : "Retry") + " {" + outputData + "}";
         }
     }
 }

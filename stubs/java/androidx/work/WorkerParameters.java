@@ -1,18 +1,15 @@
 // Stand-in for androidx.work.WorkerParameters (AndroidX WorkManager): what a worker is started with.
 package androidx.work;
 
-import java.util.Set;
 import java.util.UUID;
 
 public final class WorkerParameters {
     private final UUID id;
     private final Data inputData;
-    private final Set<String> tags;
 
-    public WorkerParameters(UUID id, Data inputData, Set<String> tags) {
+    public WorkerParameters(UUID id, Data inputData) {
         this.id = id;
         this.inputData = inputData;
-        this.tags = tags;
     }
 
     public UUID getId() {
@@ -21,9 +18,5 @@ public final class WorkerParameters {
 
     public Data getInputData() {
         return inputData;
-    }
-
-    public Set<String> getTags() {
-        return tags;
     }
 }

@@ -7,7 +7,6 @@ public final class q_2 {
     /** Log tag. */
     public static final String x_3 = "WM-WorkSpec";
 
-    public final String workerClassName;
     /** Input data. */
     public Data e = Data.EMPTY;
     /** Interval of periodic work, ms (0 = one-time work). */
@@ -18,10 +17,6 @@ public final class q_2 {
     public boolean q;
     /** Out-of-quota policy, ordinal + 1 (1 = RUN_AS_NON_EXPEDITED_WORK_REQUEST, 2 = DROP_WORK_REQUEST). */
     public int r;
-
-    public q_2(String workerClassName) {
-        this.workerClassName = workerClassName;
-    }
 
     public boolean isPeriodic() {
         return h != 0L;

@@ -3,7 +3,6 @@ package app.work;
 
 import androidx.work.Data;
 
-import java.util.Set;
 import java.util.UUID;
 
 public final class e0_2 {
@@ -15,29 +14,18 @@ public final class e0_2 {
     /** State (ENQUEUED … CANCELLED above). */
     public final int b;
     private final Data outputData;
-    private final Set<String> tags;
 
-    public e0_2(UUID id, int state, Data outputData, Set<String> tags) {
+    public e0_2(UUID id, int state, Data outputData) {
         this.a = id;
         this.b = state;
         this.outputData = outputData;
-        this.tags = tags;
     }
 
     public Data getOutputData() {
         return outputData;
     }
 
-    public Set<String> getTags() {
-        return tags;
-    }
-
     public boolean isFinished() {
         return b == SUCCEEDED || b == FAILED || b == CANCELLED;
-    }
-
-    @Override
-    public String toString() {
-        return "WorkInfo{id=" + a + ", state=" + b + ", output=" + outputData + ", tags=" + tags + "}";
     }
 }

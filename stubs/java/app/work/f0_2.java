@@ -16,7 +16,7 @@ public abstract class f0_2 {
 
     protected f0_2(Class<?> workerClass) {
         this.workerClass = workerClass;
-        this.b = new q_2(workerClass.getName());
+        this.b = new q_2();
         tags.add(workerClass.getName());
     }
 

@@ -18,7 +18,7 @@ import java.util.Calendar
 import utils.DateUtils as UsageUtil
 
 fun dailyStatisticsLoadTask(activity: DailyStatisticsActivity) {
-    // openHelper must be set up before the query runs
+    // statisticsHelper must be set up before the query runs
     activity.statisticsHelper
     val month: String = activity.monthLabel
     val db = UsageDatabase.sharedHelper.readableDatabase

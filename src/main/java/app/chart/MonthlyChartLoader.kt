@@ -20,7 +20,7 @@ import java.util.Locale
 class MonthlyChartLoader(private val activity: MonthlyStatisticsActivity) {
 
     fun load() {
-        // Fails fast when the activity's openHelper has not been initialized yet
+        // Fails fast when the activity's markerHelper has not been initialized yet
         activity.markerHelper
         val yearText: String = DateUtils.currentYear()
         val readableDatabase = DatabaseHelper.instance.readableDatabase

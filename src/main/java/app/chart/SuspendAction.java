@@ -28,7 +28,7 @@ public final class SuspendAction extends Lambda implements Function1 {
         this.this$0 = obj;
     }
 
-    @Override // ed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         boolean keepSplash = true;

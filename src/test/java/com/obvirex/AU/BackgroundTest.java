@@ -71,12 +71,12 @@ public class BackgroundTest {
         prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        // Sessions start within today: at most an hour ago, never before midnight.
+        // Sessions start within today: ten minutes ago, never before midnight.
         Calendar midnight = Calendar.getInstance();
         midnight.set(Calendar.HOUR_OF_DAY, 0);
         midnight.set(Calendar.MINUTE, 0);
         midnight.set(Calendar.SECOND, 0);
-        t0 = Math.max(midnight.getTimeInMillis() + 1000, System.currentTimeMillis() - 3_600_000L);
+        t0 = Math.max(midnight.getTimeInMillis() + 1000, System.currentTimeMillis() - 600_000L);
     }
 
     @After
@@ -94,13 +94,13 @@ public class BackgroundTest {
                         .setPackage(pkg).setTimeStamp(time).setEventType(type).build());
     }
 
-    /** mail 10 min, maps 5 min, then chat still in front (not closed). */
+    /** mail 60 s, maps 30 s, then chat still in front (not closed). */
     private void threeApps() {
         event(MAIL, t0, UsageEvents.Event.ACTIVITY_RESUMED);
-        event(MAIL, t0 + 600_000, UsageEvents.Event.ACTIVITY_PAUSED);
-        event(MAPS, t0 + 700_000, UsageEvents.Event.ACTIVITY_RESUMED);
-        event(MAPS, t0 + 1_000_000, UsageEvents.Event.ACTIVITY_PAUSED);
-        event(CHAT, t0 + 1_100_000, UsageEvents.Event.ACTIVITY_RESUMED);
+        event(MAIL, t0 + 60_000, UsageEvents.Event.ACTIVITY_PAUSED);
+        event(MAPS, t0 + 70_000, UsageEvents.Event.ACTIVITY_RESUMED);
+        event(MAPS, t0 + 100_000, UsageEvents.Event.ACTIVITY_PAUSED);
+        event(CHAT, t0 + 110_000, UsageEvents.Event.ACTIVITY_RESUMED);
     }
 
     private static void await(BooleanSupplier done) {
@@ -178,29 +178,29 @@ public class BackgroundTest {
     @Test
     public void databaseWorkerStoresClosedSessionsInAllTotalsAndWarnsOncePerDay() {
         threeApps();
-        prefs.edit().putString("TargetTime", "2400000").apply(); // warns from 10 min on
+        prefs.edit().putString("TargetTime", "1800000").apply(); // warns from 0 min on
 
         assertEquals(e0_2.SUCCEEDED, runDatabaseWorker().b);
 
         assertEquals(2, count("Sessions"));
         for (String table : new String[]{"HourTotal", "TodayTotal", "MonthTotal", "YearTotal"}) {
-            assertEquals(table, "600000", total(table, MAIL));
-            assertEquals(table, "300000", total(table, MAPS));
+            assertEquals(table, "60000", total(table, MAIL));
+            assertEquals(table, "30000", total(table, MAPS));
             assertEquals(table, null, total(table, CHAT));
         }
         List<Notification> posted = notifications();
         assertEquals(1, posted.size());
-        assertEquals("15m / 40m", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("1m 30s / 30m", posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertOpensMain(posted.get(0), "NotificationTargetTime");
 
         // The next run resumes at the newest stored session and reads it again: nothing is counted twice,
         // and the day's warning is not repeated.
-        event(CHAT, t0 + 1_300_000, UsageEvents.Event.ACTIVITY_PAUSED);
+        event(CHAT, t0 + 130_000, UsageEvents.Event.ACTIVITY_PAUSED);
         assertEquals(e0_2.SUCCEEDED, runDatabaseWorker().b);
         assertEquals(3, count("Sessions"));
-        assertEquals("600000", total("TodayTotal", MAIL));
-        assertEquals("300000", total("TodayTotal", MAPS));
-        assertEquals("200000", total("TodayTotal", CHAT));
+        assertEquals("60000", total("TodayTotal", MAIL));
+        assertEquals("30000", total("TodayTotal", MAPS));
+        assertEquals("20000", total("TodayTotal", CHAT));
         assertEquals(1, notifications().size());
     }
 
@@ -211,7 +211,7 @@ public class BackgroundTest {
         runDatabaseWorker();
         assertEquals(1, count("Sessions"));
         assertEquals(null, total("TodayTotal", MAIL));
-        assertEquals("300000", total("TodayTotal", MAPS));
+        assertEquals("30000", total("TodayTotal", MAPS));
         // Under the warning limit (default target 2 h): no notification.
         assertEquals(0, notifications().size());
 
@@ -228,7 +228,7 @@ public class BackgroundTest {
         threeApps();
         app.sendBroadcast(new Intent(app, MyReceiver.class));
         await(() -> count("TodayTotal") == 2);
-        assertEquals("600000", total("TodayTotal", MAIL));
+        assertEquals("60000", total("TodayTotal", MAIL));
     }
 
     @Test

@@ -9,6 +9,7 @@ import app.usage2.UsageDatabase;
 import database.DatabaseHelper;
 import utils.DateUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class DatabaseTest {
         UsageDatabase.sharedHelper = null;
         DatabaseHelper.instance = null;
         new UsageDatabase(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void closeDatabase() {
+        DatabaseHelper.instance.close();
     }
 
     private static void insert(String table, String pkg, String totalTime, String createdAt) {

@@ -9,8 +9,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -109,19 +107,10 @@ public class DetailTest {
         throw new AssertionError("no bar at " + x);
     }
 
-    /** Draws the screen twice, 1.5 s apart, as the display would, so the cards' entry animations run to their end. */
-    private static void drawUntilAnimated(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        root.draw(canvas);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        root.draw(canvas);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** After the chart appears the app-icon button opens the app's timeline for the period. */
     private static void assertButtonOpensTimeline(Activity activity, String period) {
-        drawUntilAnimated(activity);
+        // The cards' entry animations end after 1.2 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         View fab = activity.findViewById(R.id.fab);
         assertEquals(View.VISIBLE, fab.getVisibility());
         assertEquals("Downloaded app", text(activity, R.id.tv_type));

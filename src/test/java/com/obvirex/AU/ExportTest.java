@@ -81,7 +81,11 @@ public class ExportTest {
     /** A usage row of today (10 min) for mail and for an app that is no longer installed, in every total. */
     private void usageToday() {
         new UsageDatabase(app);
-        long start = System.currentTimeMillis() - 3_600_000L;
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        long start = Math.max(midnight.getTimeInMillis() + 1000, System.currentTimeMillis() - 3_600_000L);
         String createdAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(start);
         for (String pkg : new String[]{MAIL, GONE_APP}) {
             for (String table : new String[]{"TodayTotal", "MonthTotal", "YearTotal"}) {

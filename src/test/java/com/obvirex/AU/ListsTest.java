@@ -57,6 +57,8 @@ public class ListsTest {
 
     @Before
     public void setUp() {
+        // A fresh database for each test: the helper is process-wide.
+        if (DatabaseHelper.instance != null) DatabaseHelper.instance.close();
         UsageDatabase.sharedHelper = null;
         DatabaseHelper.instance = null;
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);

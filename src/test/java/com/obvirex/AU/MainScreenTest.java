@@ -62,13 +62,13 @@ public class MainScreenTest {
                 .putBoolean("CardView", true).commit();
     }
 
-    private void grantUsageAccess() {
+    private void usageAccess(boolean granted) {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+                Process.myUid(), app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
     }
 
     private MainActivity home() {
-        grantUsageAccess();
+        usageAccess(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -90,8 +90,12 @@ public class MainScreenTest {
         return null;
     }
 
+    /** The next screen started, passing over the runtime-permission request. */
     private static String started(android.app.Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
         return next == null ? null : next.getComponent() != null ? next.getComponent().getClassName() : next.getAction();
     }
 
@@ -171,12 +175,11 @@ public class MainScreenTest {
     @Test
     public void optionsMenuOpensTimelineAndStatistics() {
         MainActivity main = home();
-        ShadowActivity shadow = shadowOf(main);
-        assertNotNull(shadow.getOptionsMenu().findItem(R.id.timeline));
+        android.view.Menu menu = main.toolbar.getMenu();
 
-        shadow.clickMenuItem(R.id.timeline);
+        assertTrue(menu.performIdentifierAction(R.id.timeline, 0));
         assertEquals(TimelineActivity.class.getName(), started(main));
-        shadow.clickMenuItem(R.id.statistics);
+        assertTrue(menu.performIdentifierAction(R.id.statistics, 0));
         assertEquals(StatisticsActivity.class.getName(), started(main));
         assertTrue(logged("Logging event: ToolbarMenuStatistics"));
     }
@@ -216,6 +219,7 @@ public class MainScreenTest {
 
     @Test
     public void lostUsageAccessShowsADialogThatOnlyLeadsToSettings() {
+        usageAccess(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -225,13 +229,15 @@ public class MainScreenTest {
         assertEquals(AccessibilityCheck.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
         assertEquals("android.settings.USAGE_ACCESS_SETTINGS", started(main));
         assertTrue(logged("Logging event: GrantPermission"));
     }
 
     @Test
     public void aNotificationsIntentLogsItsEventOnLaunchAndLater() {
-        grantUsageAccess();
+        usageAccess(true);
         Intent intent = new Intent(app, MainActivity.class).putExtra("NotificationMessage", "UsageNotification");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         assertTrue(logged("Logging event: UsageNotification NotificationOpened="));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Notification;
+import android.app.Service;
 import android.app.NotificationManager;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
@@ -15,7 +16,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.os.Process;
+import android.widget.TextView;
 
 import app.usage2.UsageDatabase;
 import com.obvirex.AU.activities.MainActivity;
@@ -23,8 +26,10 @@ import com.obvirex.AU.activities.SplashActivity;
 import com.obvirex.AU.services.AccessibilityCheck;
 import com.obvirex.AU.services.ScreenService;
 import database.DatabaseHelper;
+import utils.DateUtils;
 import y5.ReceiverRegistry;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.time.Duration;
@@ -54,6 +60,11 @@ public class ScreenTrackingTest {
         DatabaseHelper.instance = null;
         ReceiverRegistry.receivers.clear();
         usageStats = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
+    }
+
+    @After
+    public void closeDatabase() {
+        if (DatabaseHelper.instance != null) DatabaseHelper.instance.close();
     }
 
     private void grantUsageAccess(boolean granted) {
@@ -102,9 +113,9 @@ public class ScreenTrackingTest {
     public void screenServiceRecordsTheAppLeftOnSwitchAndScreenOff() throws Exception {
         grantUsageAccess(true);
         prefs("Notification_Setting", true);
-        resumed(MAIL);
         ServiceController<ScreenService> controller = screen(false).create().startCommand(0, 1);
         ScreenService service = controller.get();
+        resumed(MAIL);
         idle(200);
         assertEquals(MAIL, service.currentPackage);
 
@@ -196,5 +207,46 @@ public class ScreenTrackingTest {
             assertEquals(table, List.of(MAIL + "=3000"), rows(table));
         }
         assertEquals(2, rows("Sessions").size());
+    }
+
+    @Test
+    public void aRecordedSessionRefreshesTheDayScreenAndTheOngoingNotification() throws Exception {
+        grantUsageAccess(true);
+        prefs("Notification_Setting", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(500);
+        TextView dayTotal = main.findViewById(R.id.textView_total_day);
+        assertEquals(DateUtils.formatDuration(app, 0), dayTotal.getText().toString());
+
+        screen(false).create().startCommand(0, 1);
+        resumed(MAIL);
+        idle(200);
+        Thread.sleep(1100);
+        resumed(MAPS);
+        idle(1000);
+
+        long today = total("TodayTotal", MAIL);
+        assertTrue(today >= 1100);
+        assertEquals(DateUtils.formatDuration(app, today), dayTotal.getText().toString());
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification ongoing = shadowOf(nm).getNotification(2);
+        assertEquals(DateUtils.formatDuration(today) + " / 3h", ongoing.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void stickyRestartWithoutIntentPollsOnlyWhileTheScreenIsOn() {
+        grantUsageAccess(true);
+        ShadowPowerManager power = shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE));
+        ScreenService service = Robolectric.buildService(ScreenService.class).create().get();
+        power.setIsInteractive(false);
+        service.onStartCommand(null, Service.START_FLAG_RETRY, 1);
+        resumed(MAIL);
+        idle(2000);
+        assertEquals("", service.currentPackage);
+
+        power.setIsInteractive(true);
+        service.onStartCommand(null, Service.START_FLAG_RETRY, 2);
+        idle(200);
+        assertEquals(MAIL, service.currentPackage);
     }
 }

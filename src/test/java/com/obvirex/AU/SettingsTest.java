@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -222,5 +223,11 @@ public class SettingsTest {
         assertFalse(prefs.getBoolean("most_used_app", true));
         assertFalse(prefs.getBoolean("target_time_notification", true));
         assertTrue(findSwitch(usage).isChecked());
+
+        // ScreenService reads the switch when it starts: it now runs in the foreground with "Usage today".
+        ScreenService service = Robolectric.buildService(ScreenService.class, new Intent().putExtra("screen_state", false))
+                .create().startCommand(0, 1).get();
+        Notification ongoing = shadowOf(service).getLastForegroundNotification();
+        assertEquals(app.getString(R.string.usage_today), ongoing.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 }

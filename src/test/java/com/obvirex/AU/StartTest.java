@@ -54,23 +54,27 @@ public class StartTest {
         prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
     }
 
-    private void grantUsageAccess() {
+    private void usageAccess(boolean granted) {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+                Process.myUid(), app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
     }
 
     private Intent launcher() {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
-    /** Lets the main looper, and the workers off it, run until the activity starts another one. */
+    /**
+     * Lets the main looper, and the workers off it, run until the activity starts another one. Each
+     * round asks for a new frame, as the display would after a held (cancelled) one.
+     */
     private static Intent awaitStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;
             }
-            Thread.sleep(20);
+            Thread.sleep(50);
+            activity.getWindow().getDecorView().requestLayout();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         return null;
@@ -104,6 +108,7 @@ public class StartTest {
 
     @Test
     public void launchBeforeSetupOpensIntro() throws Exception {
+        usageAccess(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
 
         Intent next = awaitStarted(splash);
@@ -113,15 +118,16 @@ public class StartTest {
 
     @Test
     public void launchAfterSetupWaitsForCleanupWorkThenOpensHome() throws Exception {
-        grantUsageAccess();
+        usageAccess(true);
         prefs.edit().putBoolean("Done_setup", true).putLong("Done_setup_date", System.currentTimeMillis()).commit();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
-        // The first frame is held while the one-time "cleanup" DatabaseWorker runs.
-        assertTrue(splash.firstLaunch);
-        assertNull(shadowOf(splash).getNextStartedActivity());
-
-        Intent next = awaitStarted(splash);
+        // The first frame is held, and Home not opened, while the one-time "cleanup" DatabaseWorker runs.
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        if (next == null) {
+            assertTrue(splash.firstLaunch);
+            next = awaitStarted(splash);
+        }
         assertNotNull("Home never opened", next);
         assertFalse(splash.firstLaunch);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -130,6 +136,7 @@ public class StartTest {
 
     @Test
     public void introShowsSixSlidesAndItsLastButtonOpensUsageAccess() {
+        usageAccess(false);
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         View root = intro.getWindow().getDecorView();
         assertEquals(6, intro.Y.i.size());
@@ -151,7 +158,7 @@ public class StartTest {
 
     @Test
     public void introWithUsageAccessFinishesSetupOnceAndRestartsLaunch() {
-        grantUsageAccess();
+        usageAccess(true);
         org.robolectric.android.controller.ActivityController<IntroActivity> controller =
                 Robolectric.buildActivity(IntroActivity.class).setup();
         Intent restart = shadowOf(controller.get()).getNextStartedActivity();

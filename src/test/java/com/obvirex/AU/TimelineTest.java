@@ -18,6 +18,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -41,6 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -59,11 +63,13 @@ public class TimelineTest {
 
     @Before
     public void setUp() {
+        // A fresh database for each test: the helper is process-wide.
+        if (DatabaseHelper.instance != null) DatabaseHelper.instance.close();
         UsageDatabase.sharedHelper = null;
         DatabaseHelper.instance = null;
         prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-        // No tap-target prompt over the timeline.
-        prefs.edit().putBoolean("TimelinePrompt", false).commit();
+        // The timeline's tap-target prompt counts as shown already.
+        prefs.edit().putBoolean("TimelinePrompt", true).commit();
         install("com.example.maps", "Maps", "3.0", false);
         install("com.example.mail", "Mail", "2.1", false);
         install("com.example.clock", "Clock", "1.0", true);
@@ -80,6 +86,13 @@ public class TimelineTest {
         info.applicationInfo.packageName = pkg;
         info.applicationInfo.nonLocalizedLabel = label;
         if (system) info.applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
+        try {
+            File apk = File.createTempFile(pkg, ".apk");
+            Files.write(apk.toPath(), new byte[2048]);
+            info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(context.getPackageManager()).installPackage(info);
         ResolveInfo launcher = new ResolveInfo();
         launcher.activityInfo = new ActivityInfo();
@@ -152,6 +165,11 @@ public class TimelineTest {
         idle();
         assertEquals(1, list.getChildCount());
         assertTrue(row(list, 0), row(list, 0).startsWith("Mail|20m|08:00|"));
+
+        // The floating button opens the same date picker.
+        activity.findViewById(R.id.fab).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() != picker && ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
     }
 
     @Test
@@ -200,9 +218,9 @@ public class TimelineTest {
         idle();
         ListView list = activity.findViewById(R.id.listViewExclude);
         List<String> rows = listRows(list);
-        int mail = rows.indexOf("Mail|com.example.mail");
-        int maps = rows.indexOf("Maps|com.example.maps");
-        int clock = rows.indexOf("Clock|com.example.clock");
+        int mail = rows.indexOf("Mail|com.example.mail|");
+        int maps = rows.indexOf("Maps|com.example.maps|");
+        int clock = rows.indexOf("Clock|com.example.clock|");
         assertTrue(rows.toString(), mail >= 0 && mail < maps && clock == rows.size() - 1);
 
         // The stored flag shows as the tick; ticking and unticking store "1" and "0" under the package name.
@@ -216,10 +234,11 @@ public class TimelineTest {
         mailBox.performClick();
         assertEquals("0", prefs.getString("com.example.mail", null));
 
-        SearchView search = (SearchView) shadowOf(activity).getOptionsMenu().findItem(R.id.search).getActionView();
+        android.widget.Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.search).getActionView();
         search.setQuery("MAIL", false);
         waitFor(() -> list.getAdapter().getCount() == 1);
-        assertEquals(List.of("Mail|com.example.mail"), listRows(list));
+        assertEquals(List.of("Mail|com.example.mail|"), listRows(list));
         search.setQuery("com.example", false);
         waitFor(() -> list.getAdapter().getCount() == 3);
         search.setQuery("", false);
@@ -250,7 +269,7 @@ public class TimelineTest {
         assertEquals(userApps + 3, rows.size());
         String mail = rows.stream().filter(r -> r.startsWith("Mail\n")).findFirst().orElse("");
         String date = new SimpleDateFormat("dd/MM/yyyy").format(new Date(1_700_000_000_000L));
-        assertTrue(mail, mail.startsWith("Mail\ncom.example.mail\nv2.1  ")
+        assertTrue(mail, mail.startsWith("Mail\ncom.example.mail\nv2.1  " + Formatter.formatShortFileSize(activity, 2048))
                 && mail.endsWith("\nInstalled " + date + "\nUpdated " + date));
         assertTrue(rows.get(userApps + 2), rows.get(userApps + 2).startsWith("Clock\ncom.example.clock\nv1.0"));
     }

@@ -38,6 +38,8 @@ public class Start {
         // Each screen may start the next one at once or after background work; follow until none does.
         for (int quietSteps = 0; quietSteps < 30; ) {
             Thread.sleep(50);
+            // A held first frame (the splash screen) is cancelled; ask for the next one as the display would.
+            screen.getWindow().getDecorView().requestLayout();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next != null) {

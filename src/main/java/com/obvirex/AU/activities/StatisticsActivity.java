@@ -180,7 +180,7 @@ public final class StatisticsActivity extends s_2 {
         else
             percentage_today = Math.round((sumActivityToday / days.size()) / (double) totalActivityToday * 100);
 
-        // Same percentage rule as above, per month, using getMonthUsage.
+        // Same percentage rule as above, per month, using getMonthTotals.
         double percentage_month = 0;
         long sumActivityMonth = 0;
         long totalActivityMonth = 0;
@@ -209,7 +209,7 @@ public final class StatisticsActivity extends s_2 {
         else
             percentage_month = Math.round((sumActivityMonth / days.size()) / (double) totalActivityMonth * 100);
 
-        // Same percentage rule as above, per year, using getYearUsage.
+        // Same percentage rule as above, per year, using getYearTotals.
         double percentage_year = 0;
         long sumActivityYear = 0;
         long totalActivityYear = 0;

@@ -49,7 +49,7 @@ public class AlertReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         Log.d("AlertReceiver", "onCreate: " + "AlertReceiver");
         String packageName = "";
-        // Created before the static openHelper is read. The instance itself is not kept.
+        // Created before the static sharedHelper is read. The instance itself is not kept.
         new UsageDatabase(context);
         SQLiteDatabase db = UsageDatabase.sharedHelper.getReadableDatabase();
 

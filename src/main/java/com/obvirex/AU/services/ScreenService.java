@@ -148,7 +148,7 @@ public class ScreenService extends Service {
                     values.put("totalTime", "" + _totalTime);
                     values.put("createdAt", DateUtils.getCurrentDateTime());
                     String whereClause = "pkgName=? AND STRFTIME('%Y-%m-%d',createdAt)=?";
-                    // Relies on DateUtils.getCurrentDate matching the '%Y-%m-%d' form of
+                    // Relies on DateUtils.today matching the '%Y-%m-%d' form of
                     // createdAt; the month and year lookups below rely on the same kind of match.
                     Cursor cursor = db.query("TodayTotal", null, whereClause, new String[]{_package, DateUtils.today()}, null, null, null, null);
                     if (cursor.moveToFirst()) {

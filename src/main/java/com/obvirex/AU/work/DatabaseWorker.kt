@@ -334,7 +334,7 @@ class DatabaseWorker(appContext: Context, workerParams: WorkerParameters) : Work
         if(prefs.getBoolean("target_time_notification", true)) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(applicationContext)
             val lastNotifiedDate = Date()
-            // The presence of today's dayKey marks the notification as already sent today. This
+            // The presence of today's day key marks the notification as already sent today. This
             // limits it to one per day.
             if (!prefs.contains(DateUtils.formatDate(lastNotifiedDate))) {
                 // TargetTime is a millisecond count kept as a string, default 7200000 (2 hours). A
