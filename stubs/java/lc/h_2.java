@@ -31,7 +31,7 @@ public class h_2 extends t_2 {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);
-        int pad = Math.round(32 * density);
+        int pad = Math.round(24 * density);
         root.setPadding(pad, pad, pad, pad);
         root.setBackgroundColor(backgroundColor());
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -39,7 +39,7 @@ public class h_2 extends t_2 {
         ImageView image = new ImageView(context);
         image.setImageResource(arguments.getInt("image"));
         image.setAdjustViewBounds(true);
-        int size = Math.round(180 * density);
+        int size = Math.round(120 * density);
         image.setMaxHeight(size);
         root.addView(image, new LinearLayout.LayoutParams(size, size));
 

@@ -42,7 +42,10 @@ public class Start {
             screen.getWindow().getDecorView().requestLayout();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                // A system screen (such as the notification permission request) is not part of the app.
+                System.out.println("System screen asked for: " + next.getAction());
+            } else if (next != null) {
                 screen = open(next);
                 quietSteps = 0;
             } else {
@@ -65,8 +68,14 @@ public class Start {
 
     private static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
         System.out.println("Started: " + type.getSimpleName());
+        // An activity that finishes in onCreate is never shown, as on a device.
+        if (controller.get().isFinishing()) {
+            controller.destroy();
+        } else {
+            controller.start().postCreate(null).resume().postResume().visible().windowFocusChanged(true);
+        }
         return controller.get();
     }
 
