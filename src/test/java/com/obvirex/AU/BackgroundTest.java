@@ -227,7 +227,8 @@ public class BackgroundTest {
     public void myReceiverBroadcastRunsTheWorker() {
         threeApps();
         app.sendBroadcast(new Intent(app, MyReceiver.class));
-        await(() -> count("TodayTotal") == 2);
+        // YearTotal is written last: the run is over once both sessions reach it.
+        await(() -> count("YearTotal") == 2);
         assertEquals("60000", total("TodayTotal", MAIL));
     }
 

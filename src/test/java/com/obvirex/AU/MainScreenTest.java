@@ -1,5 +1,7 @@
 package com.obvirex.AU;
 
+import database.DatabaseHelper;
+import app.usage2.UsageDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -57,6 +59,9 @@ public class MainScreenTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // A fresh database for each test: the helper is process-wide.
+        UsageDatabase.sharedHelper = null;
+        DatabaseHelper.instance = null;
         prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
         prefs.edit().putBoolean("Done_setup", true).putLong("Done_setup_date", System.currentTimeMillis())
                 .putBoolean("CardView", true).commit();

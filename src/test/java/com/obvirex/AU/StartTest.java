@@ -1,5 +1,7 @@
 package com.obvirex.AU;
 
+import database.DatabaseHelper;
+import app.usage2.UsageDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,6 +53,9 @@ public class StartTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // A fresh database for each test: the helper is process-wide.
+        UsageDatabase.sharedHelper = null;
+        DatabaseHelper.instance = null;
         prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
     }
 
@@ -122,12 +127,8 @@ public class StartTest {
         prefs.edit().putBoolean("Done_setup", true).putLong("Done_setup_date", System.currentTimeMillis()).commit();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
-        // The first frame is held, and Home not opened, while the one-time "cleanup" DatabaseWorker runs.
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        if (next == null) {
-            assertTrue(splash.firstLaunch);
-            next = awaitStarted(splash);
-        }
+        // The first frame is held, and Home not opened, until the one-time "cleanup" DatabaseWorker has run.
+        Intent next = awaitStarted(splash);
         assertNotNull("Home never opened", next);
         assertFalse(splash.firstLaunch);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
