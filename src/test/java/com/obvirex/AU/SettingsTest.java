@@ -201,13 +201,13 @@ public class SettingsTest {
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
         SettingsActivity settings = controller.get();
         row(root(settings), settings.getString(R.string.pref_language_title)).performClick();
-        pick("English");
+        pick("Deutsch");
 
-        assertEquals("en", prefs.getString("Language", null));
+        assertEquals("de", prefs.getString("Language", null));
         SettingsActivity recreated = controller.get();
         assertNotSame(settings, recreated);
-        assertEquals("en", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertNotNull(findText(root(recreated), "English"));
+        assertEquals("de", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertNotNull(findText(root(recreated), "Deutsch"));
     }
 
     @Test
