@@ -22,7 +22,6 @@ import android.os.Process;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -79,22 +78,6 @@ public class MainScreenTest {
         return main;
     }
 
-    private static <T extends View> T find(View view, Class<T> type, CharSequence text) {
-        if (type.isInstance(view) && view.isShown()
-                && (text == null || text.toString().contentEquals(((TextView) view).getText()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The next screen started, passing over the runtime-permission request. */
     private static String started(android.app.Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -115,9 +98,9 @@ public class MainScreenTest {
 
     private static void tapDrawerItem(MainActivity main, int itemId) {
         NavigationView nav = main.findViewById(R.id.nav_view);
-        find(main.toolbar, ImageButton.class, null).performClick();
+        StartTest.find(main.toolbar, ImageButton.class, null).performClick();
         assertTrue(main.drawerLayout.o());
-        find(nav, TextView.class, nav.getMenu().findItem(itemId).getTitle()).performClick();
+        StartTest.find(nav, TextView.class, nav.getMenu().findItem(itemId).getTitle()).performClick();
     }
 
     @Test
@@ -166,7 +149,7 @@ public class MainScreenTest {
     @Test
     public void backClosesAnOpenDrawerBeforeLeaving() {
         MainActivity main = home();
-        find(main.toolbar, ImageButton.class, null).performClick();
+        StartTest.find(main.toolbar, ImageButton.class, null).performClick();
         assertTrue(main.drawerLayout.o());
 
         main.onBackPressed();
@@ -257,26 +240,26 @@ public class MainScreenTest {
         prefs.edit().putBoolean("CardView", false).commit();
         MainActivity main = home();
         ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
-        assertNull(find(decor, ye.h_2.PromptView.class, null));
+        assertNull(StartTest.find(decor, ye.h_2.PromptView.class, null));
 
         // The prompt comes from a Timer thread 3 s after create, through the UI thread.
         View prompt = null;
         for (int i = 0; i < 100 && prompt == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            prompt = find(decor, ye.h_2.PromptView.class, null);
+            prompt = StartTest.find(decor, ye.h_2.PromptView.class, null);
         }
         assertNotNull("no prompt shown", prompt);
 
         // Press its focal, the navigation icon.
-        View icon = find(main.toolbar, ImageButton.class, null);
+        View icon = StartTest.find(main.toolbar, ImageButton.class, null);
         int[] at = new int[2];
         icon.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
         prompt.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP,
                 at[0] + icon.getWidth() / 2f, at[1] + icon.getHeight() / 2f, 0));
 
-        assertNull(find(decor, ye.h_2.PromptView.class, null));
+        assertNull(StartTest.find(decor, ye.h_2.PromptView.class, null));
         assertTrue(prefs.getBoolean("NavigationPrompt", false));
         assertTrue(logged("Logging event: NavigationPrompt Prompt=MainActivity"));
     }

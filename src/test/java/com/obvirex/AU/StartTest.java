@@ -85,7 +85,8 @@ public class StartTest {
         return null;
     }
 
-    private static <T extends View> T find(View view, Class<T> type, CharSequence text) {
+    /** The first shown view of the type (with the text, when given) under view; MainScreenTest uses it too. */
+    static <T extends View> T find(View view, Class<T> type, CharSequence text) {
         if (type.isInstance(view) && view.isShown()
                 && (text == null || text.toString().contentEquals(((TextView) view).getText()))) {
             return type.cast(view);
