@@ -3,6 +3,7 @@ package locale;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 
 import java.util.Locale;
 
@@ -10,7 +11,8 @@ import prefs.PrefsHelper;
 
 /**
  * Applies the language chosen in Settings, stored as "Language" in the app's preferences, to a
- * context. Without a stored choice the device language stays.
+ * context and to the application's resources, which services and receivers build notifications
+ * from. Without a stored choice the device language stays.
  */
 public final class LocaleHelper {
     public static final String KEY = "Language";
@@ -42,6 +44,8 @@ public final class LocaleHelper {
         Configuration config = new Configuration(base.getResources().getConfiguration());
         config.setLocale(locale);
         config.setLayoutDirection(locale);
+        Resources app = base.getApplicationContext().getResources();
+        app.updateConfiguration(config, app.getDisplayMetrics());
         return base.createConfigurationContext(config);
     }
 }

@@ -208,6 +208,14 @@ public class SettingsTest {
         assertNotSame(settings, recreated);
         assertEquals("de", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertNotNull(findText(root(recreated), "Deutsch"));
+        assertNotNull(findText(root(recreated), "Einstellungen"));
+        assertNotNull(findText(root(recreated), "Tagesziel"));
+        // Notifications are built from the application's resources: they follow the choice too.
+        assertEquals("Nutzung heute", app.getString(R.string.usage_today));
+
+        row(root(recreated), "Sprache").performClick();
+        pick("English");
+        assertNotNull(findText(root(controller.get()), "Daily target"));
     }
 
     @Test

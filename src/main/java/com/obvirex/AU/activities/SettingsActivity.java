@@ -58,6 +58,7 @@ public class SettingsActivity extends s_2 {
         J(toolbar);
         f_2 actionBar = H();
         actionBar.a0(true);
+        actionBar.h0(getResources().getString(R.string.menu_settings));
         analytics = FirebaseAnalytics.getInstance(this);
         // Listens for the "custom-event-name" action. The unregisterReceiver call in onDestroy is its
         // required counterpart.
