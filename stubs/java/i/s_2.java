@@ -4,6 +4,7 @@ package i;
 import android.app.Activity;
 import android.app.ActionBar;
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.MenuInflater;
 import android.view.View;
@@ -86,6 +87,14 @@ public class s_2 extends Activity {
             return P.r().inflateFragment(parent, className, attrs);
         }
         return super.onCreateView(parent, name, context, attrs);
+    }
+
+    /** Up to the manifest's parent activity, as the library's NavUtils does: the parent comes to the top and this screen closes. */
+    @Override
+    public boolean navigateUpTo(Intent upIntent) {
+        startActivity(upIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
+        return true;
     }
 
     /** getMenuInflater: menu action views take the toolbar's theme, as in the library. */

@@ -111,7 +111,12 @@ public class h_2 {
             StaticLayout text = new StaticLayout(options.e == null ? "" : options.e, secondary, textWidth, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
             boolean below = f.centerY() < getHeight() / 2f;
             float textTop = below ? f.bottom + 24 * density : f.top - 24 * density - title.getHeight() - text.getHeight();
-            float radius = Math.max(f.width(), f.height()) / 2f + title.getHeight() + text.getHeight() + textWidth / 2f;
+            // The background reaches past the text block's farthest corner, so the texts lie wholly on it.
+            float textLeft = 32 * density;
+            float textBottom = textTop + title.getHeight() + text.getHeight();
+            float dx = Math.max(Math.abs(f.centerX() - textLeft), Math.abs(textLeft + textWidth - f.centerX()));
+            float dy = Math.max(Math.abs(f.centerY() - textTop), Math.abs(textBottom - f.centerY()));
+            float radius = Math.max((float) Math.hypot(dx, dy) + 16 * density, Math.max(f.width(), f.height()) / 2f);
             canvas.drawCircle(f.centerX(), f.centerY(), radius, background);
             if (options.M != null) {
                 canvas.drawRect(f, focal);
@@ -125,7 +130,7 @@ public class h_2 {
                 options.q.draw(canvas);
             }
             canvas.save();
-            canvas.translate(32 * density, textTop);
+            canvas.translate(textLeft, textTop);
             title.draw(canvas);
             canvas.translate(0, title.getHeight());
             text.draw(canvas);

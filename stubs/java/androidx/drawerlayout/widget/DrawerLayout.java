@@ -2,8 +2,10 @@
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -51,6 +53,29 @@ public class DrawerLayout extends FrameLayout {
             }
         }
         return null;
+    }
+
+    /** With the drawer open, a touch outside it reaches no other view, and a tap there closes the drawer. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return open && !inDrawer(event) || super.onInterceptTouchEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!open) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && !inDrawer(event)) {
+            c(Gravity.START);
+        }
+        return true;
+    }
+
+    private boolean inDrawer(MotionEvent event) {
+        Rect bounds = new Rect();
+        findDrawer().getHitRect(bounds);
+        return bounds.contains((int) event.getX(), (int) event.getY());
     }
 
     /** addDrawerListener */

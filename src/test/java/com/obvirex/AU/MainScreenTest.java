@@ -161,6 +161,38 @@ public class MainScreenTest {
         assertTrue(main.isFinishing());
     }
 
+    private static void tap(MainActivity main, float x, float y) {
+        View root = main.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aTapBesideTheOpenDrawerOnlyClosesItAndTapsInsideItWork() {
+        MainActivity main = home();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        StartTest.find(main.toolbar, ImageButton.class, null).performClick();
+
+        // The Year tab lies partly right of the drawer: a tap there closes the drawer and selects nothing.
+        View year = main.tabLayout.getChildAt(2);
+        int[] at = new int[2];
+        year.getLocationInWindow(at);
+        float x = at[0] + year.getWidth() - 2;
+        assertTrue(x > nav.getRight());
+        tap(main, x, at[1] + year.getHeight() / 2f);
+        assertFalse(main.drawerLayout.o());
+        assertEquals(0, main.tabLayout.getSelectedTabPosition());
+
+        StartTest.find(main.toolbar, ImageButton.class, null).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = StartTest.find(nav, TextView.class, nav.getMenu().findItem(R.id.nav_timeline).getTitle());
+        item.getLocationInWindow(at);
+        tap(main, at[0] + item.getWidth() / 2f, at[1] + item.getHeight() / 2f);
+        assertEquals(TimelineActivity.class.getName(), started(main));
+    }
+
     @Test
     public void optionsMenuOpensTimelineAndStatistics() {
         MainActivity main = home();

@@ -219,6 +219,15 @@ public class SettingsTest {
     }
 
     @Test
+    public void upOnNotificationSettingsReturnsToSettings() {
+        NotificationsSettingsActivity screen = Robolectric.buildActivity(NotificationsSettingsActivity.class).setup().get();
+        shadowOf(screen).clickMenuItem(android.R.id.home);
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void notificationSwitchesAreShownWithDefaultsAndStoredForTheirReaders() {
         NotificationsSettingsActivity screen = Robolectric.buildActivity(NotificationsSettingsActivity.class).setup().get();
         View root = root(screen);
