@@ -89,7 +89,7 @@ public class UtilityHolder implements o9.a_2, h7_2, u_2, v9.a_2, ia.a_2, m_2, gb
     // Parses the form written by toString(): '1' followed by one source character per consent type.
     public static UtilityHolder fromString(String encoded) {
         EnumMap enumMap = new EnumMap(h5_2.class);
-        if (encoded.length() >= h5_2.values().length) {
+        if (encoded.length() > h5_2.values().length) {
             if (encoded.charAt(0) == '1') {
                 int index = 1;
                 for (h5_2 consentType : h5_2.values()) {

@@ -143,7 +143,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // A marker int of exactly 1 means a parcelable payload follows. Any other value
                 // means nothing more was written for this object.
                 if (parcel.readInt() == 1) {
-                    floatParcelable.payload = parcel.readParcelable(Object.class.getClassLoader());
+                    floatParcelable.payload = parcel.readParcelable(FloatParcelable.class.getClassLoader());
                 }
                 return floatParcelable;
             }

@@ -147,7 +147,7 @@ public final class ChartLoadTask extends AsyncTask {
                         // replaces only the hour, so hour 9 gives "<day> 09" and matches
                         // STRFTIME's two-digit %H.
                         hourCalendar.set(11, hour);
-                        hourKey = new SimpleDateFormat("yyyy-MM-dd HH", Locale.getDefault()).format(hourCalendar.getTime());
+                        hourKey = new SimpleDateFormat("yyyy-MM-dd HH", Locale.US).format(hourCalendar.getTime());
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -181,24 +181,27 @@ public final class ChartLoadTask extends AsyncTask {
                     entries.add(new e7.c_2(index, DateUtils.longConvertToTimeHourMinutes(Float.valueOf(Float.valueOf((String) dayDetailActivity.appEntries.get(index - 1)).floatValue()).longValue()).floatValue()));
                 }
                 // A new data object is built when the chart has none or when its c() is not
-                // positive. Otherwise the existing first set is reused.
-                if (dayDetailActivity.barChart.getData() == null || ((e7.a_2) dayDetailActivity.barChart.getData()).c() <= 0) {
-                    e7.g_2 dayDataSet = new e7.b_2(dayDetailActivity.getString(R.string.day_states), entries);
-                    dayDataSet.e(m7.a_2.a);
-                    ArrayList dayDataSets = new ArrayList();
-                    dayDataSets.add(dayDataSet);
-                    e7.f_2 dayData = new e7.a_2(dayDataSets);
-                    dayData.h();
-                    dayDetailActivity.barChart.setData(dayData);
-                    return;
-                }
-                // The order here is: give the set from b(0) the new entries, then call a() on the
-                // set, then on the data, then e() on the chart.
-                e7.g_2 existingDaySet = (e7.b_2) ((e7.a_2) dayDetailActivity.barChart.getData()).b(0);
-                existingDaySet.o = entries;
-                existingDaySet.a();
-                ((e7.a_2) dayDetailActivity.barChart.getData()).a();
-                dayDetailActivity.barChart.e();
+                // positive. Otherwise the existing first set is reused. The chart's data is
+                // replaced on the UI thread, where the chart draws it.
+                dayDetailActivity.runOnUiThread(() -> {
+                    if (dayDetailActivity.barChart.getData() == null || ((e7.a_2) dayDetailActivity.barChart.getData()).c() <= 0) {
+                        e7.g_2 dayDataSet = new e7.b_2(dayDetailActivity.getString(R.string.day_states), entries);
+                        dayDataSet.e(m7.a_2.a);
+                        ArrayList dayDataSets = new ArrayList();
+                        dayDataSets.add(dayDataSet);
+                        e7.f_2 dayData = new e7.a_2(dayDataSets);
+                        dayData.h();
+                        dayDetailActivity.barChart.setData(dayData);
+                        return;
+                    }
+                    // The order here is: give the set from b(0) the new entries, then call a() on the
+                    // set, then on the data, then e() on the chart.
+                    e7.g_2 existingDaySet = (e7.b_2) ((e7.a_2) dayDetailActivity.barChart.getData()).b(0);
+                    existingDaySet.o = entries;
+                    existingDaySet.a();
+                    ((e7.a_2) dayDetailActivity.barChart.getData()).a();
+                    dayDetailActivity.barChart.e();
+                });
                 return;
             case 1:
                 MonthDetailActivity monthDetailActivity = (MonthDetailActivity) owner;
@@ -242,7 +245,7 @@ public final class ChartLoadTask extends AsyncTask {
                 }
                 monthDetailActivity.dailyValues = dayTotals;
                 Log.d(monthDetailActivity.tag, "onCreate: " + monthDetailActivity.dailyValues.size());
-                MonthDetailActivity.updateChart(monthDetailActivity);
+                monthDetailActivity.runOnUiThread(() -> MonthDetailActivity.updateChart(monthDetailActivity));
                 return;
             default:
                 YearDetailActivity yearDetailActivity = (YearDetailActivity) owner;
@@ -269,7 +272,7 @@ public final class ChartLoadTask extends AsyncTask {
                     StringBuilder queryBuilder = y1_2.s("select * from  MonthTotal where STRFTIME('%Y-%m',createdAt) = '", year, "-");
                     // Months are zero-padded to match STRFTIME's %m, so month 3 gives "<year>-03".
                     // Without the padding, January to September would match no rows.
-                    queryBuilder.append(String.format("%02d", Integer.valueOf(month)));
+                    queryBuilder.append(String.format(Locale.US, "%02d", Integer.valueOf(month)));
                     queryBuilder.append("' AND pkgName = ?");
                     String query = queryBuilder.toString();
                     Log.d("OpenHelper", "getAppTimeListYearById: query : " + query);
@@ -294,21 +297,23 @@ public final class ChartLoadTask extends AsyncTask {
                     yearIndex++;
                     yearEntries.add(new e7.c_2(yearIndex, DateUtils.longConvertToTimeHourMinutes(Float.valueOf(Float.valueOf((String) yearDetailActivity.usageList.get(yearIndex - 1)).floatValue()).longValue()).floatValue()));
                 }
-                if (yearDetailActivity.barChart.getData() == null || ((e7.a_2) yearDetailActivity.barChart.getData()).c() <= 0) {
-                    e7.g_2 yearDataSet = new e7.b_2(yearDetailActivity.getString(R.string.month_states), yearEntries);
-                    yearDataSet.e(m7.a_2.a);
-                    ArrayList yearDataSets = new ArrayList();
-                    yearDataSets.add(yearDataSet);
-                    e7.f_2 yearData = new e7.a_2(yearDataSets);
-                    yearData.h();
-                    yearDetailActivity.barChart.setData(yearData);
-                    return;
-                }
-                e7.g_2 existingYearSet = (e7.b_2) ((e7.a_2) yearDetailActivity.barChart.getData()).b(0);
-                existingYearSet.o = yearEntries;
-                existingYearSet.a();
-                ((e7.a_2) yearDetailActivity.barChart.getData()).a();
-                yearDetailActivity.barChart.e();
+                yearDetailActivity.runOnUiThread(() -> {
+                    if (yearDetailActivity.barChart.getData() == null || ((e7.a_2) yearDetailActivity.barChart.getData()).c() <= 0) {
+                        e7.g_2 yearDataSet = new e7.b_2(yearDetailActivity.getString(R.string.month_states), yearEntries);
+                        yearDataSet.e(m7.a_2.a);
+                        ArrayList yearDataSets = new ArrayList();
+                        yearDataSets.add(yearDataSet);
+                        e7.f_2 yearData = new e7.a_2(yearDataSets);
+                        yearData.h();
+                        yearDetailActivity.barChart.setData(yearData);
+                        return;
+                    }
+                    e7.g_2 existingYearSet = (e7.b_2) ((e7.a_2) yearDetailActivity.barChart.getData()).b(0);
+                    existingYearSet.o = yearEntries;
+                    existingYearSet.a();
+                    ((e7.a_2) yearDetailActivity.barChart.getData()).a();
+                    yearDetailActivity.barChart.e();
+                });
                 return;
         }
     }

@@ -938,6 +938,7 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
             pendingBundle.remove(key)
         }
         y1_2.z(registry.c.get(key))
+        registry.c.remove(key)
     }
 
     override fun toString(): String {

@@ -34,10 +34,12 @@ import locale.LocaleHelper;
 import receivers.RefreshReceiver;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 
 import parcels.ListItemAnimator;
 
@@ -173,7 +175,7 @@ public class DayFragment extends BaseFragment implements
     public final void onDateSet(DatePicker view, int year, int monthOfYear,
                           int dayOfMonth) {
 
-        NumberFormat formatter = new DecimalFormat("00");
+        NumberFormat formatter = new DecimalFormat("00", DecimalFormatSymbols.getInstance(Locale.US));
 
 
         Log.d(tag, "onDateSet: " + year + "-" + formatter.format(monthOfYear + 1) + "-" + formatter.format(dayOfMonth));

@@ -22,6 +22,7 @@ import base.BaseFragment;
 import listeners.ListUpdater;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -48,11 +49,7 @@ public class MonthFragment extends BaseFragment implements
     public LinkedHashMap dataMap;
     public RecyclerView recyclerView;
     public TextView totalView;
-    /**
-     * This field is static, so it points at the title of whichever instance ran onViewCreated
-     * last.
-     */
-    public static TextView titleView;
+    public TextView titleView;
     public TextView secondTitleView;
 
     public FirebaseAnalytics analytics;
@@ -132,7 +129,7 @@ public class MonthFragment extends BaseFragment implements
 
         // month is zero-based, as onClick passes Calendar.MONTH. Year 2024 with month 2 gives
         // "2024-03".
-        NumberFormat formatter = new DecimalFormat("00");
+        NumberFormat formatter = new DecimalFormat("00", DecimalFormatSymbols.getInstance(Locale.US));
         Log.d(tag, "onDateSet: " + year + "-" + formatter.format(month + 1));
         loadData(year + "-" + formatter.format(month + 1));
     }

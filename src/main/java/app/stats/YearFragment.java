@@ -44,11 +44,7 @@ public class YearFragment extends BaseFragment implements
     public LinkedHashMap dataMap;
     public RecyclerView recyclerView;
     public TextView totalView;
-    /**
-     * This field is static, so it points at the title of whichever instance ran onViewCreated
-     * last.
-     */
-    public static TextView titleView;
+    public TextView titleView;
     public TextView secondTitleView;
     public FirebaseAnalytics analytics;
 

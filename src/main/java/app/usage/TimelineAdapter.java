@@ -128,9 +128,12 @@ public final class TimelineAdapter extends BaseAdapter {
 
         }
 
-        // For installed apps this logo is replaced by the package icon below.
+        // For installed apps this logo is replaced by the package icon below. A recycled row
+        // loses the previous app's icon.
         if (logo != null) {
             viewHolder.logoImage.setImageBitmap(logo);
+        } else {
+            viewHolder.logoImage.setImageDrawable(null);
         }
         // The first row gets the inactive marker and the second gets the active one. All later
         // rows use the plain marker with the same tint applied as a colour filter.

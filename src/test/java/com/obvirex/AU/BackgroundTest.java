@@ -224,6 +224,26 @@ public class BackgroundTest {
     }
 
     @Test
+    public void databaseWorkerAddsToTheSameTotalsUnderADeviceLocaleWithOtherDigits() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"));
+        try {
+            event(MAIL, t0, UsageEvents.Event.ACTIVITY_RESUMED);
+            event(MAIL, t0 + 1000, UsageEvents.Event.ACTIVITY_PAUSED);
+            event(MAPS, t0 + 1500, UsageEvents.Event.ACTIVITY_RESUMED);
+            event(MAPS, t0 + 2000, UsageEvents.Event.ACTIVITY_PAUSED);
+            event(MAIL, t0 + 2500, UsageEvents.Event.ACTIVITY_RESUMED);
+            event(MAIL, t0 + 3500, UsageEvents.Event.ACTIVITY_PAUSED);
+            runDatabaseWorker();
+        } finally {
+            Locale.setDefault(device);
+        }
+        for (String table : new String[]{"HourTotal", "TodayTotal", "MonthTotal", "YearTotal"}) {
+            assertEquals(table, "2000", total(table, MAIL));
+        }
+    }
+
+    @Test
     public void myReceiverBroadcastRunsTheWorker() {
         threeApps();
         app.sendBroadcast(new Intent(app, MyReceiver.class));
@@ -305,6 +325,8 @@ public class BackgroundTest {
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + MAPS))
                 .putExtra(Intent.EXTRA_REPLACING, true));
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + MAIL)));
+        // A package gone again by the time the broadcast arrives is passed over.
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + CHAT)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, count("AppInfo"));
     }

@@ -1,6 +1,7 @@
 package com.obvirex.AU;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,13 +37,12 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
@@ -50,15 +50,15 @@ public class DetailTest {
     private static final String PKG = "com.example.mail";
     private static final long INSTALLED = 1_700_000_000_000L;
 
-    private final ExecutorService background = Executors.newSingleThreadExecutor();
+    private final List<Runnable> background = new ArrayList<>();
 
     @Before
     public void setUp() {
         UsageDatabase.sharedHelper = null;
         DatabaseHelper.instance = null;
         new UsageDatabase(RuntimeEnvironment.getApplication());
-        // The chart task still runs off the main thread; the test can wait for it.
-        ShadowPausedAsyncTask.overrideExecutor(background);
+        // The chart task still runs off the main thread, when the test lets it.
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
         PackageInfo info = new PackageInfo();
         info.packageName = PKG;
         info.versionName = "2.1";
@@ -88,8 +88,11 @@ public class DetailTest {
 
     private <T extends Activity> T start(Class<T> screen, Intent intent) throws InterruptedException {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        background.shutdown();
-        assertTrue(background.awaitTermination(10, TimeUnit.SECONDS));
+        Thread worker = new Thread(() -> background.forEach(Runnable::run));
+        worker.start();
+        worker.join(10_000);
+        // The loaded data reaches the chart on the main thread, never while it may draw.
+        assertNull(((BarChart) activity.findViewById(R.id.chart1)).getData());
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -129,11 +132,11 @@ public class DetailTest {
         insert("HourTotal", PKG, 2 * HOUR / 3, today + " 14:05:00");
         insert("HourTotal", "com.example.maps", HOUR, today + " 09:00:00");
 
-        DayDetailActivity activity = start(DayDetailActivity.class, detail(DayDetailActivity.class, 70 * 60_000L, today, 280 * 60_000L));
+        DayDetailActivity activity = start(DayDetailActivity.class, detail(DayDetailActivity.class, 70 * 60_000L, today, 160 * 60_000L));
 
         assertEquals("Mail", activity.getActionBar().getTitle().toString());
         assertEquals("1h 10m", text(activity, R.id.total_usage));
-        assertEquals("25.0% of today's usage", text(activity, R.id.total_percentage));
+        assertEquals("43.75% of today's usage", text(activity, R.id.total_percentage));
         assertEquals("( " + DateUtils.formatDate(today) + " )", text(activity, R.id.used_on));
         assertEquals(PKG, text(activity, R.id.tv_pkg));
         assertEquals("2.1", text(activity, R.id.tv_version));
@@ -166,6 +169,12 @@ public class DetailTest {
         BarChart chart = activity.findViewById(R.id.chart1);
         assertEquals("2 PM", chart.getXAxis().f.getFormattedValue(15));
         assertEquals("12 AM", chart.getXAxis().f.getFormattedValue(1));
+    }
+
+    @Test
+    public void aDetailWithoutATotalShowsNoShare() throws Exception {
+        DayDetailActivity activity = start(DayDetailActivity.class, detail(DayDetailActivity.class, HOUR, DateUtils.today(), 0));
+        assertEquals("0.0% of today's usage", text(activity, R.id.total_percentage));
     }
 
     @Test

@@ -172,7 +172,7 @@ public class ScreenTrackingTest {
         grantUsageAccess(false);
         AccessibilityCheck service = Robolectric.buildService(AccessibilityCheck.class).create().startCommand(0, 1).get();
         Notification setup = shadowOf(service).getLastForegroundNotification();
-        assertEquals(app.getString(R.string.setup_in_progress), setup.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(app.getString(R.string.setup_in_progress), setup.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         idle(3000);
         assertFalse(shadowOf(service).isStoppedBySelf());
@@ -227,10 +227,15 @@ public class ScreenTrackingTest {
 
         long today = total("TodayTotal", MAIL);
         assertTrue(today >= 1100);
-        assertEquals(DateUtils.formatDuration(app, today), dayTotal.getText().toString());
+        // The recording's own thread tells the screens, then the notification.
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification ongoing = shadowOf(nm).getNotification(2);
-        assertEquals(DateUtils.formatDuration(today) + " / 3h", ongoing.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        String ongoing = DateUtils.formatDuration(today) + " / 3h";
+        for (int i = 0; i < 500 && !ongoing.equals(shadowOf(nm).getNotification(2).extras.getCharSequence(Notification.EXTRA_TEXT).toString()); i++) {
+            Thread.sleep(10);
+        }
+        idle(0);
+        assertEquals(DateUtils.formatDuration(app, today), dayTotal.getText().toString());
+        assertEquals(ongoing, shadowOf(nm).getNotification(2).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test

@@ -198,6 +198,13 @@ public class SettingsTest {
 
     @Test
     public void choosingALanguageStoresItAndRecreatesSettingsInIt() {
+        // A device language that the list lacks is named nowhere, and the screen still opens.
+        Locale.setDefault(Locale.FRENCH);
+        SettingsActivity french = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertNotNull(findText(root(french), french.getString(R.string.pref_language_title)));
+        assertNull(findText(root(french), "English"));
+        Locale.setDefault(deviceLocale);
+
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
         SettingsActivity settings = controller.get();
         row(root(settings), settings.getString(R.string.pref_language_title)).performClick();

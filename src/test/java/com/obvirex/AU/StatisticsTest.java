@@ -136,12 +136,19 @@ public class StatisticsTest {
     public void aDayWithNoUsageDoesNotResetTheLargestDay() {
         insert("TodayTotal", "com.example.mail", 2 * HOUR, "2026-03-01 10:00:00");
         insert("TodayTotal", "com.example.mail", 0, "2026-03-02 10:00:00");
+        // The same for a month and a year with no usage.
+        insert("MonthTotal", "com.example.mail", 2 * HOUR, "2026-02-10 10:00:00");
+        insert("MonthTotal", "com.example.mail", 0, "2026-03-05 10:00:00");
+        insert("YearTotal", "com.example.mail", 2 * HOUR, "2025-06-01 10:00:00");
+        insert("YearTotal", "com.example.mail", 0, "2026-01-01 10:00:00");
 
         StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
 
         // Average 1 h of a largest day of 2 h.
         assertTrue(text(activity, R.id.textViewToday).contains("( 1h)"));
         assertEquals("50%", text(activity, R.id.donut_progress));
+        assertEquals("50%", text(activity, R.id.donut_progress1));
+        assertEquals("50%", text(activity, R.id.donut_progress2));
     }
 
     @Test

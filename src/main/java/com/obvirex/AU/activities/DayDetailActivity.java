@@ -132,7 +132,8 @@ public class DayDetailActivity extends s_2 implements ValueSelectedListener {
         usedOnView.setText("( " + DateUtils.formatDate(selectedDate) + " )");
         totalUsageView.setText(DateUtils.formatDuration(this, Long.valueOf(usageMillis)));
 
-        float per = (usageMillis * 100)/ totalMillis;
+        // A zero or missing total gives no share.
+        float per = totalMillis == 0 ? 0 : (usageMillis * 100f) / totalMillis;
         totalPercentageView.setText(per+getString(R.string.total_percentage_today));
 
         try {

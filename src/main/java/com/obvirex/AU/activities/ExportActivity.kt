@@ -23,6 +23,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import d5.g0_2
 import i.s_2
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import app.widget.DatePickerCallback
 import app.widget.DurationPickerListener
 import app.callback.ActionCallback
@@ -71,7 +73,7 @@ class ExportActivity : s_2(), DatePickerDialog.OnDateSetListener, DurationPicker
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
-        val format = DecimalFormat("00")
+        val format = DecimalFormat("00", DecimalFormatSymbols(Locale.US))
         val stringBuilder = StringBuilder()
         stringBuilder.append(year)
         stringBuilder.append('-')
@@ -92,7 +94,7 @@ class ExportActivity : s_2(), DatePickerDialog.OnDateSetListener, DurationPicker
         stringBuilder.append(year)
         stringBuilder.append('-')
         // Same month formatting as onDateSet, without a day part.
-        stringBuilder.append(DecimalFormat("00").format((month + 1).toLong()))
+        stringBuilder.append(DecimalFormat("00", DecimalFormatSymbols(Locale.US)).format((month + 1).toLong()))
         buttonDuration.setText(stringBuilder.toString())
     }
 

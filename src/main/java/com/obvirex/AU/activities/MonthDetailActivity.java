@@ -154,10 +154,9 @@ public class MonthDetailActivity extends s_2 implements d_2 {
         usageTime = Long.valueOf((String) todayData.get("totalTime"));
         usedOnText.setText("( " + DateUtils.formatDate(selectedDate) + " )");
         totalUsageText.setText(DateUtils.formatDuration(this, Long.valueOf(usageTime)));
-        // This is integer division, done before the result becomes a float, so the percentage is
-        // always whole. For example, 1234 * 100 / 10000 = 12, which shows as "12.0". A "total" of
-        // 0, the default when the extra is absent, throws ArithmeticException.
-        float u = (usageTime * 100 / totalTime);
+        // The share keeps its fraction: 1234 * 100 / 10000 shows as "12.34". A "total" of 0, the
+        // default when the extra is absent, gives no share.
+        float u = totalTime == 0 ? 0 : (usageTime * 100f / totalTime);
         totalPercentageText.setText(u + getString(R.string.total_percentage_month));
         try {
             // If the package is not found, the toolbar title stays unchanged and only the stack

@@ -32,8 +32,10 @@ import locale.LocaleHelper;
 import i.s_2;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Timer;
 
 import prefs.PrefsHelper;
@@ -90,9 +92,9 @@ public class TimelineActivity extends s_2 implements
 
         @Override
         public final void onDateSet(DatePicker view, int year, int month, int day) {
-            // Passes a null view. TimelineActivity.onDateSet never reads it, and listener must be
-            // set before the dialog is shown.
-            listener.onDateSet(null, year, month, day);
+            // Passes a null view. TimelineActivity.onDateSet never reads it. A picker that the
+            // framework recreated, on rotation, has no listener and reports to its activity.
+            (listener != null ? listener : (DatePickerDialog.OnDateSetListener) Y()).onDateSet(null, year, month, day);
         }
     }
 
@@ -149,7 +151,7 @@ public class TimelineActivity extends s_2 implements
     public final void onDateSet(DatePicker view, int year, int month, int day) {
         // Months from the picker are zero-based, hence + 1. "00" pads, so month index 2 and day 7
         // become "-03-07".
-        DecimalFormat mFormat = new DecimalFormat("00");
+        DecimalFormat mFormat = new DecimalFormat("00", DecimalFormatSymbols.getInstance(Locale.US));
         Log.d("TimelineActivity", "onDateSet: " + year + "-" + mFormat.format(month + 1) + "-" + mFormat.format(day));
         new UsageDatabase(this);
         // A period matching no case below leaves this emptied map, so the list shows nothing.

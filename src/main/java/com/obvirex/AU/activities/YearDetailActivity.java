@@ -136,7 +136,8 @@ public class YearDetailActivity extends s_2 implements d_2 {
         totalUsageView.setText(DateUtils.formatDuration(this, Long.valueOf(usedTime)));
 
 
-        float percentage = (usedTime * 100) / totalMillis;
+        // A zero or missing total gives no share.
+        float percentage = totalMillis == 0 ? 0 : (usedTime * 100f) / totalMillis;
         totalPercentageView.setText(percentage + getString(R.string.total_percentage_year));
 
         // If the package cannot be found, only the toolbar title is skipped. The rest of the

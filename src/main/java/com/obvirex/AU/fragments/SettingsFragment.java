@@ -60,10 +60,11 @@ public class SettingsFragment extends t_2  {
         List<String> listValues = Arrays.asList(A().getStringArray(R.array.listvalues));
         List<String> listEntries = Arrays.asList(A().getStringArray(R.array.listentries));
         v();
-        // The device language must appear in listvalues. Otherwise indexOf gives -1 and get
-        // throws, ending onCreateView.
+        // A device language that listvalues lacks gets no summary.
         int idx = listValues.indexOf(Locale.getDefault().getLanguage());
-        languagePreference.v(listEntries.get(idx));
+        if (idx != -1) {
+            languagePreference.v(listEntries.get(idx));
+        }
 
 
         languagePreference.C = new SettingsPreferenceListener(this, 3);

@@ -52,6 +52,7 @@ public class PackageReceiver extends BroadcastReceiver {
                 app = context.getPackageManager().getApplicationInfo(u.getEncodedSchemeSpecificPart(), 0);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                return;
             }
             //Get the package info
             try {

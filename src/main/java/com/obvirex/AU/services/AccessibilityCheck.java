@@ -77,7 +77,7 @@ public class AccessibilityCheck extends Service {
             notificationBuilder.u.icon = R.drawable.ic_notification_small;
             notificationBuilder.d(bm);
             notificationBuilder.e = q_2.b("AppUp");
-            notificationBuilder.e = q_2.b(getResources().getString(R.string.setup_in_progress));
+            notificationBuilder.f = q_2.b(getResources().getString(R.string.setup_in_progress));
             notificationBuilder.g = pendingIntent;
             Notification notification = notificationBuilder.a();
             // Uses notification id 2, the same id ScreenService uses for its foreground

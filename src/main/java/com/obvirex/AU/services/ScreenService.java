@@ -116,7 +116,7 @@ public class ScreenService extends Service {
                         // This pattern must produce the same text as STRFTIME('%Y-%m-%d %H',
                         // createdAt). Otherwise the lookup never matches and every call inserts a
                         // new hour row.
-                        hour = new SimpleDateFormat("yyyy-MM-dd HH", Locale.getDefault()).format(new Date());
+                        hour = new SimpleDateFormat("yyyy-MM-dd HH", Locale.US).format(new Date());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -211,7 +211,7 @@ public class ScreenService extends Service {
             Log.e("SAVE", "package : " + _package + "\nstartTime : " + start + "\n" + "endTime : " + end + "\ntime : " + _totalTime);
         }
 
-        new Thread(new DelayedTask(21, ScreenService.this)).run();
+        new Thread(new DelayedTask(21, ScreenService.this)).start();
     }
 
     @Override
@@ -295,7 +295,7 @@ public class ScreenService extends Service {
                         Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
                 stackBuilder.addNextIntentWithParentStack(notificationIntent1);
-                PendingIntent pendingIntent1 = stackBuilder.getPendingIntent(ZERO_VALUE, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent1 = stackBuilder.getPendingIntent(ZERO_VALUE, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 NotificationChannel mChannel = NotificationChannels.createChannel();
 
                 NotificationChannels.setChannelDefaults(mChannel);

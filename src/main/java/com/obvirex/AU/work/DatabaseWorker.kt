@@ -170,7 +170,7 @@ class DatabaseWorker(appContext: Context, workerParams: WorkerParameters) : Work
                     {
                         val date = Date()
                         date.time = startTime
-                        SimpleDateFormat("yyyy-MM-dd HH", Locale.getDefault()).format(date)
+                        SimpleDateFormat("yyyy-MM-dd HH", Locale.US).format(date)
                     }
                     catch (e: Exception)
                     {
@@ -217,7 +217,7 @@ class DatabaseWorker(appContext: Context, workerParams: WorkerParameters) : Work
                     {
                         val date = Date()
                         date.time = startTime
-                        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
+                        SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
                     }
                     catch (e: Exception)
                     {
@@ -255,7 +255,7 @@ class DatabaseWorker(appContext: Context, workerParams: WorkerParameters) : Work
                     {
                         val date = Date()
                         date.time = startTime
-                        SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(date)
+                        SimpleDateFormat("yyyy-MM", Locale.US).format(date)
                     }
                     catch (e: Exception)
                     {
@@ -293,7 +293,7 @@ class DatabaseWorker(appContext: Context, workerParams: WorkerParameters) : Work
                     {
                         val date = Date()
                         date.time = startTime
-                        SimpleDateFormat("yyyy", Locale.getDefault()).format(date)
+                        SimpleDateFormat("yyyy", Locale.US).format(date)
                     }
                     catch (e: Exception)
                     {

@@ -331,7 +331,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
             // year followed by "-03". That gives 12 month sheets after the year summary, 13 in
             // all.
             for(i in 1..12) {
-                val montID = String.format("%02d", i)
+                val montID = String.format(Locale.US, "%02d", i)
                 val mDate ="$selectedDate-$montID"
                 Log.d("TAG", "doWork: month $mDate")
                 mapData[mDate]=buildMonthUsageRows(applicationContext,mDate)
