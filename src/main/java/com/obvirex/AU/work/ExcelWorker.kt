@@ -22,11 +22,11 @@ import com.obvirex.AU.R
 
 import v0.NotificationChannels
 
-import ge.Cell
-import ge.CellStyle
-import ge.Sheet
-import ge.g_2
-import ge.i_2
+import org.apache.poi.hssf.usermodel.HSSFCell
+import org.apache.poi.hssf.usermodel.HSSFCellStyle
+import org.apache.poi.hssf.usermodel.HSSFRow
+import org.apache.poi.hssf.usermodel.HSSFSheet
+import org.apache.poi.hssf.usermodel.HSSFWorkbook
 
 import java.io.File
 import java.io.FileOutputStream
@@ -57,25 +57,25 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
     private val notificationManager =
         appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-    private var workbook: i_2? = null
-    private var usageSheet: Sheet? = null
-    private var sessionsSheet: Sheet? = null
-    private var monthSheet: Sheet? = null
-    private var yearSheet: Sheet? = null
-    private var usageCell: Cell? = null
-    private var sessionCell: Cell? = null
-    private var monthCell: Cell? = null
-    private var yearCell: Cell? = null
-    private lateinit var format: CellStyle
+    private var workbook: HSSFWorkbook? = null
+    private var usageSheet: HSSFSheet? = null
+    private var sessionsSheet: HSSFSheet? = null
+    private var monthSheet: HSSFSheet? = null
+    private var yearSheet: HSSFSheet? = null
+    private var usageCell: HSSFCell? = null
+    private var sessionCell: HSSFCell? = null
+    private var monthCell: HSSFCell? = null
+    private var yearCell: HSSFCell? = null
+    private lateinit var format: HSSFCellStyle
 
     /** Header cells: bold text on a grey fill. */
     private fun createHeaderCellStyle() {
         format = workbook!!.createCellStyle()
-        val font = workbook!!.poi.createFont()
+        val font = workbook!!.createFont()
         font.bold = true
-        format.poi.setFont(font)
-        format.poi.fillForegroundColor = IndexedColors.GREY_25_PERCENT.index
-        format.poi.setFillPattern(FillPatternType.SOLID_FOREGROUND)
+        format.setFont(font)
+        format.fillForegroundColor = IndexedColors.GREY_25_PERCENT.index
+        format.setFillPattern(FillPatternType.SOLID_FOREGROUND)
     }
 
     /** Writes the workbook to the app's external files directory; false when that fails. */
@@ -150,42 +150,42 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
                 false
             } else {
                 // Creating Workbook
-                workbook = i_2()
+                workbook = HSSFWorkbook()
                 // cell style for header row
                 createHeaderCellStyle()
                 // Sheet
-                usageSheet = workbook!!.i(fileName.replace(".xls", ""))
-                usageSheet!!.e(0)
-                usageSheet!!.e(1)
-                sessionsSheet = workbook!!.i("Sessions - ".plus(fileName.replace(".xls", "")))
-                sessionsSheet!!.e(0)
-                sessionsSheet!!.e(1)
-                sessionsSheet!!.e(2)
-                sessionsSheet!!.e(3)
+                usageSheet = workbook!!.createSheet(fileName.replace(".xls", ""))
+                usageSheet!!.setColumnWidth(0, COLUMN_WIDTH)
+                usageSheet!!.setColumnWidth(1, COLUMN_WIDTH)
+                sessionsSheet = workbook!!.createSheet("Sessions - ".plus(fileName.replace(".xls", "")))
+                sessionsSheet!!.setColumnWidth(0, COLUMN_WIDTH)
+                sessionsSheet!!.setColumnWidth(1, COLUMN_WIDTH)
+                sessionsSheet!!.setColumnWidth(2, COLUMN_WIDTH)
+                sessionsSheet!!.setColumnWidth(3, COLUMN_WIDTH)
 
                 // Creating Usage sheet header
-                var row: g_2 = usageSheet!!.c(0)
-                usageCell = row.c(0) //App name
-                usageCell!!.e("App Name")
-                usageCell!!.c(format)
-                usageCell = row.c(1) // Usage
-                usageCell!!.e("Usage")
-                usageCell!!.c(format)
+                var row: HSSFRow = usageSheet!!.createRow(0)
+                usageCell = row.createCell(0) //App name
+                usageCell!!.setCellValue("App Name")
+                usageCell!!.setCellStyle(format)
+                usageCell = row.createCell(1) // Usage
+                usageCell!!.setCellValue("Usage")
+                usageCell!!.setCellStyle(format)
 
                 //Creating Sessions sheet header
-                row = sessionsSheet!!.c(0)
-                sessionCell = row.c(0) //App Name
-                sessionCell!!.e("App Name")
-                sessionCell!!.c(format)
-                sessionCell = row.c(1) // Start time
-                sessionCell!!.e("Start Time")
-                sessionCell!!.c(format)
-                sessionCell = row.c(2) // End time
-                sessionCell!!.e("End Time")
-                sessionCell!!.c(format)
-                sessionCell = row.c(3) // Usage Time
-                sessionCell!!.e("Usage")
-                sessionCell!!.c(format)
+                row = sessionsSheet!!.createRow(0)
+                sessionCell = row.createCell(0) //App Name
+                sessionCell!!.setCellValue("App Name")
+                sessionCell!!.setCellStyle(format)
+                sessionCell = row.createCell(1) // Start time
+                sessionCell!!.setCellValue("Start Time")
+                sessionCell!!.setCellStyle(format)
+                sessionCell = row.createCell(2) // End time
+                sessionCell!!.setCellValue("End Time")
+                sessionCell!!.setCellStyle(format)
+                sessionCell = row.createCell(3) // Usage Time
+                sessionCell!!.setCellValue("Usage")
+                sessionCell!!.setCellStyle(format)
 
 
 
@@ -196,11 +196,11 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
                     // Data rows start at index 1, because index 0 holds the header written above.
                     // The list entry at i goes to row i + 1.
                     j = i + 1
-                    row = usageSheet!!.c(j)
-                    usageCell = row.c(0) //App name
-                    usageCell!!.e(dayUsage[i].appName)
-                    usageCell = row.c(1) // Usage
-                    usageCell!!.e(dayUsage[i].usageTime)
+                    row = usageSheet!!.createRow(j)
+                    usageCell = row.createCell(0) //App name
+                    usageCell!!.setCellValue(dayUsage[i].appName)
+                    usageCell = row.createCell(1) // Usage
+                    usageCell!!.setCellValue(dayUsage[i].usageTime)
                     i = j
                 }
 
@@ -209,15 +209,15 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
 
                 while (i < tempSessions.size) {
                     j = i + 1
-                    row = sessionsSheet!!.c(j)
-                    sessionCell = row.c(0) //App name
-                    sessionCell!!.e(tempSessions[i].appName)
-                    sessionCell = row.c(1) // start
-                    sessionCell!!.e(tempSessions[i].startTime)
-                    sessionCell = row.c(2) // end
-                    sessionCell!!.e(tempSessions[i].endTime)
-                    sessionCell = row.c(3) // usage time
-                    sessionCell!!.e(tempSessions[i].usageTime)
+                    row = sessionsSheet!!.createRow(j)
+                    sessionCell = row.createCell(0) //App name
+                    sessionCell!!.setCellValue(tempSessions[i].appName)
+                    sessionCell = row.createCell(1) // start
+                    sessionCell!!.setCellValue(tempSessions[i].startTime)
+                    sessionCell = row.createCell(2) // end
+                    sessionCell!!.setCellValue(tempSessions[i].endTime)
+                    sessionCell = row.createCell(3) // usage time
+                    sessionCell!!.setCellValue(tempSessions[i].usageTime)
                     i = j
                 }
 
@@ -259,22 +259,22 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
                 false
             } else {
                 // Creating Workbook
-                workbook = i_2()
+                workbook = HSSFWorkbook()
                 // cell style for header row
                 createHeaderCellStyle()
                 // Sheet
-                monthSheet = workbook!!.i(fileName.replace(".xls", ""))
-                monthSheet!!.e(0)
-                monthSheet!!.e(1)
+                monthSheet = workbook!!.createSheet(fileName.replace(".xls", ""))
+                monthSheet!!.setColumnWidth(0, COLUMN_WIDTH)
+                monthSheet!!.setColumnWidth(1, COLUMN_WIDTH)
 
                 // Creating Usage sheet header
-                var row: g_2 = monthSheet!!.c(0)
-                monthCell = row.c(0) //App name
-                monthCell!!.e("App Name")
-                monthCell!!.c(format)
-                monthCell = row.c(1) // Usage
-                monthCell!!.e("Usage")
-                monthCell!!.c(format)
+                var row: HSSFRow = monthSheet!!.createRow(0)
+                monthCell = row.createCell(0) //App name
+                monthCell!!.setCellValue("App Name")
+                monthCell!!.setCellStyle(format)
+                monthCell = row.createCell(1) // Usage
+                monthCell!!.setCellValue("Usage")
+                monthCell!!.setCellStyle(format)
 
 
                 // Adding rows in usage sheet
@@ -282,37 +282,37 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
                 var j: Int
                 while (i < monthUsage.size) {
                     j = i + 1
-                    row = monthSheet!!.c(j)
-                    monthCell = row.c(0) //App name
-                    monthCell!!.e(monthUsage[i].appName)
-                    monthCell = row.c(1) // Usage
-                    monthCell!!.e(monthUsage[i].usageTime)
+                    row = monthSheet!!.createRow(j)
+                    monthCell = row.createCell(0) //App name
+                    monthCell!!.setCellValue(monthUsage[i].appName)
+                    monthCell = row.createCell(1) // Usage
+                    monthCell!!.setCellValue(monthUsage[i].usageTime)
                     i = j
                 }
 
                 for((key,value) in dayUsageList){
                     // Each day sheet is named "Date-" plus the map key, so two equal keys would
                     // collapse into a single sheet.
-                    usageSheet = workbook!!.i("Date-".plus(key))
-                    usageSheet!!.e(0)
-                    usageSheet!!.e(1)
+                    usageSheet = workbook!!.createSheet("Date-".plus(key))
+                    usageSheet!!.setColumnWidth(0, COLUMN_WIDTH)
+                    usageSheet!!.setColumnWidth(1, COLUMN_WIDTH)
                     // Creating Usage sheet header
-                    var r1: g_2 = usageSheet!!.c(0)
-                    usageCell = r1.c(0) //App name
-                    usageCell!!.e("App Name")
-                    usageCell!!.c(format)
-                    usageCell = r1.c(1) // Usage
-                    usageCell!!.e("Usage")
-                    usageCell!!.c(format)
+                    var r1: HSSFRow = usageSheet!!.createRow(0)
+                    usageCell = r1.createCell(0) //App name
+                    usageCell!!.setCellValue("App Name")
+                    usageCell!!.setCellStyle(format)
+                    usageCell = r1.createCell(1) // Usage
+                    usageCell!!.setCellValue("Usage")
+                    usageCell!!.setCellStyle(format)
                     var dI = 0
                     var j2 = 0
                     while (j2 < value.size){
                         dI = j2 + 1
-                        r1 = usageSheet!!.c(dI)
-                        usageCell = r1.c(0) //App name
-                        usageCell!!.e(value[j2].appName)
-                        usageCell = r1.c(1) // Usage
-                        usageCell!!.e(value[j2].usageTime)
+                        r1 = usageSheet!!.createRow(dI)
+                        usageCell = r1.createCell(0) //App name
+                        usageCell!!.setCellValue(value[j2].appName)
+                        usageCell = r1.createCell(1) // Usage
+                        usageCell!!.setCellValue(value[j2].usageTime)
                         j2 = dI
                     }
                 }
@@ -342,22 +342,22 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
                 false
             } else {
                 // Creating Workbook
-                workbook = i_2()
+                workbook = HSSFWorkbook()
                 // cell style for header row
                 createHeaderCellStyle()
                 // Sheet
-                yearSheet = workbook!!.i(fileName.replace(".xls", ""))
-                yearSheet!!.e(0)
-                yearSheet!!.e(1)
+                yearSheet = workbook!!.createSheet(fileName.replace(".xls", ""))
+                yearSheet!!.setColumnWidth(0, COLUMN_WIDTH)
+                yearSheet!!.setColumnWidth(1, COLUMN_WIDTH)
 
                 // Creating Usage sheet header
-                var r1: g_2 = yearSheet!!.c(0)
-                yearCell = r1.c(0) //App name
-                yearCell!!.e("App Name")
-                yearCell!!.c(format)
-                yearCell = r1.c(1) // Usage
-                yearCell!!.e("Usage")
-                yearCell!!.c(format)
+                var r1: HSSFRow = yearSheet!!.createRow(0)
+                yearCell = r1.createCell(0) //App name
+                yearCell!!.setCellValue("App Name")
+                yearCell!!.setCellStyle(format)
+                yearCell = r1.createCell(1) // Usage
+                yearCell!!.setCellValue("Usage")
+                yearCell!!.setCellStyle(format)
 
 
                 // Adding rows in usage sheet
@@ -365,37 +365,37 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
                 var j: Int
                 while (i < mUsage.size) {
                     j = i + 1
-                    r1 = yearSheet!!.c(j)
-                    yearCell = r1.c(0) //App name
-                    yearCell!!.e(mUsage[i].appName)
-                    yearCell = r1.c(1) // Usage
-                    yearCell!!.e(mUsage[i].usageTime)
+                    r1 = yearSheet!!.createRow(j)
+                    yearCell = r1.createCell(0) //App name
+                    yearCell!!.setCellValue(mUsage[i].appName)
+                    yearCell = r1.createCell(1) // Usage
+                    yearCell!!.setCellValue(mUsage[i].usageTime)
                     i = j
                 }
 
                 for((key,value) in mapData){
                     // The month sheets reuse the monthSheet and monthCell fields that the MONTH
                     // branch writes. Only one branch runs per execution.
-                    monthSheet = workbook!!.i("Month-".plus(key))
-                    monthSheet!!.e(0)
-                    monthSheet!!.e(1)
+                    monthSheet = workbook!!.createSheet("Month-".plus(key))
+                    monthSheet!!.setColumnWidth(0, COLUMN_WIDTH)
+                    monthSheet!!.setColumnWidth(1, COLUMN_WIDTH)
                     // Creating Usage sheet header
-                    var monthView: g_2 = monthSheet!!.c(0)
-                    monthCell = monthView.c(0) //App name
-                    monthCell!!.e("App Name")
-                    monthCell!!.c(format)
-                    monthCell = monthView.c(1) // Usage
-                    monthCell!!.e("Usage")
-                    monthCell!!.c(format)
+                    var monthView: HSSFRow = monthSheet!!.createRow(0)
+                    monthCell = monthView.createCell(0) //App name
+                    monthCell!!.setCellValue("App Name")
+                    monthCell!!.setCellStyle(format)
+                    monthCell = monthView.createCell(1) // Usage
+                    monthCell!!.setCellValue("Usage")
+                    monthCell!!.setCellStyle(format)
                     var dI = 0
                     var j2 = 0
                     while (j2 < value.size){
                         dI = j2 + 1
-                        monthView = monthSheet!!.c(dI)
-                        monthCell = monthView.c(0) //App name
-                        monthCell!!.e(value[j2].appName)
-                        monthCell = monthView.c(1) // Usage
-                        monthCell!!.e(value[j2].usageTime)
+                        monthView = monthSheet!!.createRow(dI)
+                        monthCell = monthView.createCell(0) //App name
+                        monthCell!!.setCellValue(value[j2].appName)
+                        monthCell = monthView.createCell(1) // Usage
+                        monthCell!!.setCellValue(value[j2].usageTime)
                         j2 = dI
                     }
                 }
@@ -425,6 +425,8 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
     }
 
     companion object {
+        /** Column width in 1/256 of a character: 25 characters (auto-sizing needs AWT fonts, which Android lacks). */
+        private const val COLUMN_WIDTH = 25 * 256
 
         /**
          * Lists one row per app for the month, then a blank row and a "Total" row. The total adds
