@@ -495,6 +495,6 @@ public class UtilityHolder implements o9.a_2, h7_2, u_2, v9.a_2, ia.a_2, m_2, gb
 
     public UtilityHolder(int offset, byte[] bytes) {
         this.type = 14;
-        this.data = kc.a_2.N(bytes, offset, 8);
+        this.data = kotlin.collections.ArraysKt.copyOfRange(bytes, offset, 8);
     }
 }

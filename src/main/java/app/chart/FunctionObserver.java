@@ -2,8 +2,9 @@ package app.chart;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
-import fd.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 // Wraps a function so that it can observe LiveData values.
@@ -65,5 +66,10 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
             default:
                 return this.function.hashCode();
         }
+    }
+
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function getFunctionDelegate() {
+        return this.function;
     }
 }

@@ -9,10 +9,17 @@ import com.google.android.gms.internal.measurement.y1_2;
 
 import java.util.Map;
 
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlin.Unit;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.sync.Semaphore;
 
 /**
  * One-argument function selected by $id. 0 updates SplashActivity from work info; 1 and 2 render
@@ -56,11 +63,11 @@ public final class SuspendAction extends Lambda implements Function1 {
             case 1:
                 // A collection that contains itself prints as "(this Collection)" instead of
                 // recursing without end.
-                return obj == ((vc.a_2) target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(obj);
             case 2: {
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                vc.c_2 map = (vc.c_2) target;
+                AbstractMap map = (AbstractMap) target;
                 map.getClass();
                 StringBuilder builder = new StringBuilder();
                 Object key = entry.getKey();
@@ -70,13 +77,13 @@ public final class SuspendAction extends Lambda implements Function1 {
                 return keyPart.append(value != map ? String.valueOf(value) : "(this Map)").toString();
             }
             case 3: {
-                kd.b_2 range = (kd.d_2) obj;
+                IntProgression range = (IntRange) obj;
                 Intrinsics.checkNotNullParameter(range, "it");
                 CharSequence sequence = (CharSequence) target;
                 Intrinsics.checkNotNullParameter(sequence, "<this>");
                 // The range end is inclusive, so 1 is added to get subSequence's exclusive end.
-                // For example, y=2 and z=4 gives subSequence(2, 5), which is three characters.
-                return sequence.subSequence(Integer.valueOf(range.y).intValue(), Integer.valueOf(range.z) + 1).toString();
+                // For example, first 2 and last 4 give subSequence(2, 5), which is three characters.
+                return sequence.subSequence(range.getFirst(), range.getLast() + 1).toString();
             }
             case 4:
                 onCompletion((Throwable) obj);
@@ -94,10 +101,10 @@ public final class SuspendAction extends Lambda implements Function1 {
     public final void onCompletion(Throwable th) {
         switch (this.$id) {
             case 4:
-                ((pd.g_2) this.this$0).l(Unit.INSTANCE);
+                ((CancellableContinuationImpl) this.this$0).resumeWith(Unit.INSTANCE);
                 return;
             case 5:
-                ((wd.h_2) this.this$0).b();
+                ((Semaphore) this.this$0).release();
                 return;
             default:
                 y1_2.z(this.this$0);

@@ -2,12 +2,13 @@ package app.work
 
 import androidx.work.CoroutineWorker
 import com.google.android.gms.internal.ads.ab1
+import kotlinx.coroutines.CoroutineScope
 
 class e_2(
     @JvmField val E: l_2,
     @JvmField val F: CoroutineWorker,
     completion: xc.e_2?
-) : zc.i_2(2, completion), ed.e_2 {
+) : zc.i_2(2, completion), (Any?, Any?) -> Any? {
 
     @JvmField
     var D = 0
@@ -27,7 +28,7 @@ class e_2(
             val sink = C
             ab1.g(result)
             sink!!.y.j(result)
-            return uc.k_2.a
+            return Unit
         }
         ab1.g(result)
         // C is set before D moves to 1, because the label 1 branch reads C with !!.
@@ -39,11 +40,10 @@ class e_2(
     /**
      * Builds a fresh instance for this completion, runs it with Unit and always returns Unit.
      */
-    override fun h(scope: Any?, completion: Any?): Any? {
-        val lambda = a(scope as pd.y_2, completion as xc.e_2) as e_2
-        val unit = uc.k_2.a
-        lambda.q(unit)
-        return unit
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val lambda = a(scope as CoroutineScope, completion as xc.e_2) as e_2
+        lambda.q(Unit)
+        return Unit
     }
 
     override fun a(value: Any?, completion: xc.e_2): xc.e_2 {

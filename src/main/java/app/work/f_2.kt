@@ -2,15 +2,17 @@ package app.work
 
 import androidx.work.CoroutineWorker
 import com.google.android.gms.internal.ads.ab1
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class f_2(@JvmField val D: CoroutineWorker, completion: xc.e_2?) :
-    zc.i_2(2, completion), ed.e_2 {
+    zc.i_2(2, completion), (Any?, Any?) -> Any? {
 
     @JvmField
     var C = 0
 
     override fun q(result: Any?): Any? {
-        val suspended = yc.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = C
         val worker = D
         var value = result
@@ -39,12 +41,12 @@ class f_2(@JvmField val D: CoroutineWorker, completion: xc.e_2?) :
         } catch (e: Throwable) {
             worker.D.k(e)
         }
-        return uc.k_2.a
+        return Unit
     }
 
-    override fun h(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
         // Returns whatever q returns, which may be the suspend marker.
-        return (a(scope as pd.y_2, completion as xc.e_2) as f_2).q(uc.k_2.a)
+        return (a(scope as CoroutineScope, completion as xc.e_2) as f_2).q(Unit)
     }
 
     override fun a(value: Any?, completion: xc.e_2): xc.e_2 {

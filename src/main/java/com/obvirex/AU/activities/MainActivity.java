@@ -63,9 +63,9 @@ import java.util.Collections;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
-import kb.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kc.a_2;
+import kotlin.ranges.RangesKt;
 
 
 import app.compat.q_2;
@@ -302,7 +302,7 @@ public class MainActivity extends s_2 implements d_2 {
         long repeatInterval = 15;
         long flexInterval = 5;
 
-        u0_2.g(repeatIntervalTimeUnit, "repeatIntervalTimeUnit");
+        Intrinsics.checkNotNullParameter(repeatIntervalTimeUnit, "repeatIntervalTimeUnit");
 
         f0_2 requestBuilder = new z_2(DatabaseWorker.class);
         q_2 workSpec = requestBuilder.b;
@@ -313,14 +313,14 @@ public class MainActivity extends s_2 implements d_2 {
         if (intervalMillis < 900000L) {
             r_2.d().g(workSpecTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
         }
-        workSpec.h = a_2.z(intervalMillis, 900000L);
+        workSpec.h = RangesKt.coerceAtLeast(intervalMillis, 900000L);
         if (flexMillis < 300000L) {
             r_2.d().g(workSpecTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
         }
         if (flexMillis > workSpec.h) {
             r_2.d().g(workSpecTag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
         }
-        workSpec.i = a_2.D(flexMillis, 300000L, workSpec.h);
+        workSpec.i = RangesKt.coerceIn(flexMillis, 300000L, workSpec.h);
         a0_2 request = (a0_2) requestBuilder.b();
 
         g0_2 workManager = g0_2.z(this);

@@ -15,14 +15,14 @@ import com.obvirex.AU.R;
 import f4.b0_2;
 import f4.t_2;
 
-import kb.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationsSettingsFragment extends t_2 {
     @Override
     public final View L(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
 
-        u0_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return super.L(inflater, container, savedInstanceState);
 
     }
