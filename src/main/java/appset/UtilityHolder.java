@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -237,7 +238,7 @@ public class UtilityHolder implements o9.a_2, h7_2, u_2, v9.a_2, ia.a_2, m_2, gb
     public final void hideView(View view) {
         // Hides the view (GONE) only while it is attached; a(0) is called either way.
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((na.j_2) this.data).a(0);
     }
@@ -368,27 +369,27 @@ public class UtilityHolder implements o9.a_2, h7_2, u_2, v9.a_2, ia.a_2, m_2, gb
             } else if (itemId == R.id.nav_timeline) {
                 Bundle bundle = new Bundle();
                 mainActivity.analytics.a(bundle, "NavMenuTimeline");
-                mainActivity.startActivity(new Intent(mainActivity, (Class<?>) TimelineActivity.class));
+                mainActivity.startActivity(new Intent(mainActivity, TimelineActivity.class));
             } else if (itemId == R.id.nav_stats) {
                 Bundle bundle = new Bundle();
                 mainActivity.analytics.a(bundle, "NavMenuStatistics");
-                mainActivity.startActivity(new Intent(mainActivity, (Class<?>) StatisticsActivity.class));
+                mainActivity.startActivity(new Intent(mainActivity, StatisticsActivity.class));
             } else if (itemId == R.id.app_manager) {
                 Bundle bundle = new Bundle();
                 mainActivity.analytics.a(bundle, "NavAppManager");
-                mainActivity.startActivity(new Intent(mainActivity, (Class<?>) AppManagerActivity.class));
+                mainActivity.startActivity(new Intent(mainActivity, AppManagerActivity.class));
             } else if (itemId == R.id.app_exclude) {
                 Bundle bundle = new Bundle();
                 mainActivity.analytics.a(bundle, "ExcludeApps");
-                mainActivity.startActivity(new Intent(mainActivity, (Class<?>) ExcludeAppsActivity.class));
+                mainActivity.startActivity(new Intent(mainActivity, ExcludeAppsActivity.class));
             } else if (itemId == R.id.app_export) {
                 Bundle bundle = new Bundle();
                 mainActivity.analytics.a(bundle, "DataExport");
-                mainActivity.startActivity(new Intent(mainActivity, (Class<?>) ExportActivity.class));
+                mainActivity.startActivity(new Intent(mainActivity, ExportActivity.class));
             } else if (itemId == R.id.nav_settings) {
                 Bundle bundle = new Bundle();
                 mainActivity.analytics.a(bundle, "NavMenuSettings");
-                mainActivity.startActivity(new Intent(mainActivity, (Class<?>) SettingsActivity.class));
+                mainActivity.startActivity(new Intent(mainActivity, SettingsActivity.class));
                 // Settings also finishes the main activity, so Back does not return to it.
                 mainActivity.finish();
             } else if (itemId == R.id.nav_share) {
@@ -413,7 +414,7 @@ public class UtilityHolder implements o9.a_2, h7_2, u_2, v9.a_2, ia.a_2, m_2, gb
                 try {
                     mainActivity.startActivityForResult(Intent.createChooser(intent, "Send mail"), 12345);
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(mainActivity, R.string.email_client, 0).show();
+                    Toast.makeText(mainActivity, R.string.email_client, Toast.LENGTH_SHORT).show();
                 }
             } else if (itemId == R.id.nav_rate) {
                 Bundle bundle = new Bundle();
@@ -423,9 +424,9 @@ public class UtilityHolder implements o9.a_2, h7_2, u_2, v9.a_2, ia.a_2, m_2, gb
             } else if (itemId == R.id.nav_about) {
                 Bundle bundle = new Bundle();
                 mainActivity.analytics.a(bundle, "NavAboutUs");
-                mainActivity.startActivity(new Intent(mainActivity, (Class<?>) AboutUsActivity.class));
+                mainActivity.startActivity(new Intent(mainActivity, AboutUsActivity.class));
             }
-            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).c(8388611);
+            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).c(Gravity.START);
             return true;
         }
         return false;

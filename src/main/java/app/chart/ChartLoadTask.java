@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
@@ -143,10 +144,10 @@ public final class ChartLoadTask extends AsyncTask {
                         Date date = simpleDateFormat.parse(dayDate);
                         Calendar hourCalendar = Calendar.getInstance();
                         hourCalendar.setTime(date);
-                        // Field 11 is Calendar.HOUR_OF_DAY. The key keeps the selected day and
+                        // The key keeps the selected day and
                         // replaces only the hour, so hour 9 gives "<day> 09" and matches
                         // STRFTIME's two-digit %H.
-                        hourCalendar.set(11, hour);
+                        hourCalendar.set(Calendar.HOUR_OF_DAY, hour);
                         hourKey = new SimpleDateFormat("yyyy-MM-dd HH", Locale.US).format(hourCalendar.getTime());
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -224,9 +225,9 @@ public final class ChartLoadTask extends AsyncTask {
                     e.printStackTrace();
                     Log.d("OpenHelper", "getAppTimeListMonthById: " + e.getMessage());
                 }
-                // Field 5 is DAY_OF_MONTH, so this gives 28 to 31 depending on the parsed month,
+                // This gives 28 to 31 depending on the parsed month,
                 // for example 29 for a leap-year February.
-                int actualMaximum = calendar.getActualMaximum(5);
+                int actualMaximum = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
                 CursorUtils.u("getAppTimeListMonthById: ", actualMaximum, "OpenHelper");
                 // Days run from 1 to the month's length, giving one total per day. Unlike the day
                 // and year branches, building the bars is left to MonthDetailActivity.updateChart.
@@ -265,8 +266,7 @@ public final class ChartLoadTask extends AsyncTask {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                // Field 1 is Calendar.YEAR.
-                int year = yearCalendar.get(1);
+                int year = yearCalendar.get(Calendar.YEAR);
                 CursorUtils.u("getAppTimeListYearById: ", year, "OpenHelper");
                 for (int month = 1; month < 13; month++) {
                     StringBuilder queryBuilder = y1_2.s("select * from  MonthTotal where STRFTIME('%Y-%m',createdAt) = '", year, "-");
@@ -416,7 +416,7 @@ public final class ChartLoadTask extends AsyncTask {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                calendar.get(2);
+                calendar.get(Calendar.MONTH);
                 c7.c_2 chartView = monthDetailActivity.barChart;
                 DayAxisFormatter dayAxisFormatter = new DayAxisFormatter();
                 d7.h_2 monthXAxis = chartView.getXAxis();
@@ -512,7 +512,7 @@ public final class ChartLoadTask extends AsyncTask {
                 Calendar calendar = Calendar.getInstance();
                 // HOUR_OF_DAY of the current time. At most 8 bars are visible, and from 8 o'clock
                 // on the value passed to i() moves with the hour: at 14 it is 14 - 6 - 0.5 = 7.5.
-                int hour = calendar.get(11);
+                int hour = calendar.get(Calendar.HOUR_OF_DAY);
                 DayDetailActivity dayDetailActivity = (DayDetailActivity) target;
                 CursorUtils.u("setupGraph: ", hour, dayDetailActivity.tag);
                 dayDetailActivity.barChart.setVisibleXRangeMaximum(8.0f);
@@ -521,15 +521,15 @@ public final class ChartLoadTask extends AsyncTask {
                 }
                 dayDetailActivity.barChart.getLegend().a = false;
                 dayDetailActivity.barChart.a();
-                // 0 is View.VISIBLE. The cards are made visible before their animations start.
-                dayDetailActivity.totalCard.setVisibility(0);
+                // The cards are made visible before their animations start.
+                dayDetailActivity.totalCard.setVisibility(View.VISIBLE);
                 Animation dayCardAnimation = AnimationUtils.loadAnimation(dayDetailActivity, R.anim.up_bottom);
                 // The total card starts after 400 ms and the graph after 600 ms, each running 600
                 // ms, so the graph ends at 1200 ms.
                 dayCardAnimation.setStartOffset(400L);
                 dayCardAnimation.setDuration(600L);
                 dayDetailActivity.totalCard.startAnimation(dayCardAnimation);
-                dayDetailActivity.graphCard.setVisibility(0);
+                dayDetailActivity.graphCard.setVisibility(View.VISIBLE);
                 Animation dayGraphAnimation = AnimationUtils.loadAnimation(dayDetailActivity, R.anim.up_bottom);
                 dayGraphAnimation.setStartOffset(600L);
                 dayGraphAnimation.setDuration(600L);
@@ -543,7 +543,7 @@ public final class ChartLoadTask extends AsyncTask {
                 Calendar monthCalendar = Calendar.getInstance();
                 // DAY_OF_MONTH is 1-based. On the 20th the value passed is 20 - 7 - 0.5 = 12.5. Up
                 // to the 7th, i() is not called.
-                int day = monthCalendar.get(5);
+                int day = monthCalendar.get(Calendar.DAY_OF_MONTH);
                 MonthDetailActivity monthDetailActivity = (MonthDetailActivity) target;
                 CursorUtils.u("setupGraph: ", day, monthDetailActivity.tag);
                 monthDetailActivity.barChart.setVisibleXRangeMaximum(8.0f);
@@ -552,12 +552,12 @@ public final class ChartLoadTask extends AsyncTask {
                 }
                 monthDetailActivity.barChart.getLegend().a = false;
                 monthDetailActivity.barChart.a();
-                monthDetailActivity.totalCard.setVisibility(0);
+                monthDetailActivity.totalCard.setVisibility(View.VISIBLE);
                 Animation monthCardAnimation = AnimationUtils.loadAnimation(monthDetailActivity, R.anim.up_bottom);
                 monthCardAnimation.setStartOffset(400L);
                 monthCardAnimation.setDuration(600L);
                 monthDetailActivity.totalCard.startAnimation(monthCardAnimation);
-                monthDetailActivity.graphCard.setVisibility(0);
+                monthDetailActivity.graphCard.setVisibility(View.VISIBLE);
                 Animation monthGraphAnimation = AnimationUtils.loadAnimation(monthDetailActivity, R.anim.up_bottom);
                 monthGraphAnimation.setStartOffset(600L);
                 monthGraphAnimation.setDuration(600L);
@@ -568,7 +568,7 @@ public final class ChartLoadTask extends AsyncTask {
                 Calendar yearCalendar = Calendar.getInstance();
                 // Calendar.MONTH is 0-based, so month > 7 holds only for September to December. In
                 // October (9) the value passed is 9 - 6 - 0.5 = 2.5.
-                int month = yearCalendar.get(2);
+                int month = yearCalendar.get(Calendar.MONTH);
                 YearDetailActivity yearDetailActivity = (YearDetailActivity) target;
                 CursorUtils.u("setupGraph: ", month, yearDetailActivity.logTag);
                 yearDetailActivity.barChart.setVisibleXRangeMaximum(8.0f);
@@ -577,12 +577,12 @@ public final class ChartLoadTask extends AsyncTask {
                 }
                 yearDetailActivity.barChart.getLegend().a = false;
                 yearDetailActivity.barChart.a();
-                yearDetailActivity.totalCard.setVisibility(0);
+                yearDetailActivity.totalCard.setVisibility(View.VISIBLE);
                 Animation yearCardAnimation = AnimationUtils.loadAnimation(yearDetailActivity, R.anim.up_bottom);
                 yearCardAnimation.setStartOffset(400L);
                 yearCardAnimation.setDuration(600L);
                 yearDetailActivity.totalCard.startAnimation(yearCardAnimation);
-                yearDetailActivity.graphCard.setVisibility(0);
+                yearDetailActivity.graphCard.setVisibility(View.VISIBLE);
                 Animation yearGraphAnimation = AnimationUtils.loadAnimation(yearDetailActivity, R.anim.up_bottom);
                 yearGraphAnimation.setStartOffset(600L);
                 yearGraphAnimation.setDuration(600L);

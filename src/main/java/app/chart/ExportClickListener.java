@@ -58,9 +58,8 @@ public final class ExportClickListener implements View.OnClickListener {
                     return;
                 } else if (Intrinsics.areEqual(str, exportActivity.getString(R.string.select_month))) {
                     Calendar calendar = Calendar.getInstance(Locale.getDefault());
-                    // Calendar fields 1 and 2 are YEAR and MONTH. MONTH is zero-based, so January
-                    // is passed as 0.
-                    MonthPickerFragment monthPicker = MonthPickerFragment.newInstance(calendar.get(1), calendar.get(2), System.currentTimeMillis());
+                    // MONTH is zero-based, so January is passed as 0.
+                    MonthPickerFragment monthPicker = MonthPickerFragment.newInstance(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), System.currentTimeMillis());
                     monthPicker.listener = exportActivity;
                     monthPicker.k0(host.r(), "monthPicker");
                     return;
@@ -100,9 +99,9 @@ public final class ExportClickListener implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        // 0 is Toast.LENGTH_SHORT. A missing choice only shows this hint and never
+                        // A missing choice only shows this hint and never
                         // starts an export.
-                        Toast.makeText(exportActivity, "Please Select Date!!!", 0).show();
+                        Toast.makeText(exportActivity, "Please Select Date!!!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else if (Intrinsics.areEqual(str2, exportActivity.getString(R.string.select_month))) {
@@ -120,7 +119,7 @@ public final class ExportClickListener implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        Toast.makeText(exportActivity, "Please Select Month!!!", 0).show();
+                        Toast.makeText(exportActivity, "Please Select Month!!!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else if (Intrinsics.areEqual(str2, exportActivity.getString(R.string.select_year))) {
@@ -138,7 +137,7 @@ public final class ExportClickListener implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        Toast.makeText(exportActivity, "Please Select Year!!!", 0).show();
+                        Toast.makeText(exportActivity, "Please Select Year!!!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {

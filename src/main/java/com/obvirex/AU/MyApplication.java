@@ -19,7 +19,7 @@ public final class MyApplication extends BaseApplication {
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         filter.addDataScheme("package");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(new PackageReceiver(), filter, RECEIVER_EXPORTED);
         } else {
             registerReceiver(new PackageReceiver(), filter);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.chart.MobileAdsInitListener;
 
-import c.d0_2;
+import c.BackHandler;
 
 import com.obvirex.AU.R;
 import com.google.android.gms.ads.MobileAds;
@@ -129,7 +129,7 @@ public class AboutUsActivity extends s_2 implements View.OnClickListener {
 
 
         // register back-press callback
-        y().a(this, new d0_2(2, this, true));
+        y().a(this, new BackHandler(2, this, true));
     }
 
 

@@ -19,7 +19,7 @@ import app.chart.ChartLoadTask;
 import app.chart.MobileAdsInitListener;
 import app.usage2.UsageDatabase;
 
-import c.d0_2;
+import c.BackHandler;
 
 import chartdata.FloatParcelable;
 
@@ -101,7 +101,7 @@ public class DayDetailActivity extends s_2 implements ValueSelectedListener {
         MobileAds.a(this, new MobileAdsInitListener(DayDetailActivity.this,3));
 
         // register back-press callback
-        y().a(this, new d0_2(3, this, true));
+        y().a(this, new BackHandler(3, this, true));
 
 
     }

@@ -15,7 +15,7 @@ import app.usage2.UsageDatabase;
 
 import applist.AppListResult;
 
-import c.d0_2;
+import c.BackHandler;
 
 import com.obvirex.AU.R;
 import com.obvirex.AU.utils.ApkInfoExtractor;
@@ -89,7 +89,7 @@ public class ExcludeAppsActivity extends s_2 {
 
 
         // register back-press callback
-        y().a(this, new d0_2(4, this, true));
+        y().a(this, new BackHandler(4, this, true));
 
     }
 

@@ -14,7 +14,7 @@ import utils.DateUtils;
 
 import prefs.PrefsHelper;
 
-import g0.b_2;
+import g0.StatelessCallback;
 
 import lc.e_2;
 import lc.f_2;
@@ -47,7 +47,7 @@ public class IntroActivity extends e_2 {
 
         analytics = FirebaseAnalytics.getInstance(this);
 
-        i0.b = new b_2(10);
+        i0.b = new StatelessCallback(10);
 
         String title1 = getResources().getString(R.string.welcome);
         String description1 = getResources().getString(R.string.introone);

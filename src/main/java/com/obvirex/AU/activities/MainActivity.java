@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import c.d0_2;
+import c.BackHandler;
 
 import app.work.a0_2;
 import app.work.f0_2;
@@ -161,7 +161,7 @@ public class MainActivity extends s_2 implements d_2 {
 
         analytics = FirebaseAnalytics.getInstance(this);
 
-        y().a(this, new d0_2(5, this, true));
+        y().a(this, new BackHandler(5, this, true));
 
         SharedPreferences prefs = this.getSharedPreferences(
                 PrefsHelper.getPreferencesName((this)), Context.MODE_PRIVATE);

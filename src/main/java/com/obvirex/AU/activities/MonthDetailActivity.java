@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import c.d0_2;
+import c.BackHandler;
 
 import app.chart.ChartLoadTask;
 import app.chart.MobileAdsInitListener;
@@ -218,7 +218,7 @@ public class MonthDetailActivity extends s_2 implements d_2 {
         MobileAds.a(this,
                 new MobileAdsInitListener(this, 7));
 
-        y().a(this,new d0_2(6, this, true));
+        y().a(this,new BackHandler(6, this, true));
     }
     @Override
     public final void onResume() {

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.d0_2;
+import c.BackHandler;
 
 import app.chart.MobileAdsInitListener;
 
@@ -69,7 +69,7 @@ public class SettingsActivity extends s_2 {
         MobileAds.a(this,
                 new MobileAdsInitListener(this, 10));
 
-        y().a(this,new d0_2(7, this, true));
+        y().a(this,new BackHandler(7, this, true));
     }
     @Override
     public final void onDestroy() {

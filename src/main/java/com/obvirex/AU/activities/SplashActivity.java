@@ -25,7 +25,7 @@ import d5.g0_2;
 
 import f4.b0_2;
 
-import g0.b_2;
+import g0.StatelessCallback;
 
 import i.s_2;
 
@@ -39,14 +39,14 @@ public final class SplashActivity extends s_2 {
         h_2 splashScreenBase;
         // API 31 and above uses g_2 and older versions use h_2. Both are driven through the h_2
         // type.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             splashScreenBase = new g_2(this);
         } else {
             splashScreenBase = new h_2(this);
         }
         splashScreenBase.a();
-        splashScreenBase.b(new b_2(11));
-        splashScreenBase.b(new b_2(12));
+        splashScreenBase.b(new StatelessCallback(11));
+        splashScreenBase.b(new StatelessCallback(12));
         SharedPreferences sharedPreferences=getSharedPreferences(b0_2.b(this),MODE_PRIVATE);
         Log.d("SplashScreen",String.valueOf(sharedPreferences.getBoolean("Done_setup",false)));
         // "Done_setup" defaults to false when unset, which sends the user to IntroActivity. Only

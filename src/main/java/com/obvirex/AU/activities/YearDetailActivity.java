@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import c.d0_2;
+import c.BackHandler;
 
 import app.chart.ChartLoadTask;
 import app.chart.MobileAdsInitListener;
@@ -203,7 +203,7 @@ public class YearDetailActivity extends s_2 implements d_2 {
         barChartLoader.execute();
 
         MobileAds.a(this, new MobileAdsInitListener(this, 13));
-        y().a(this, new d0_2(8, this, true));
+        y().a(this, new BackHandler(8, this, true));
 
 
     }

@@ -13,7 +13,7 @@ import com.obvirex.AU.R;
 import f4.b0_2;
 import f4.t_2;
 
-import g0.b_2;
+import g0.StatelessCallback;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +23,7 @@ import app.stats.SettingsPreferenceListener;
 
 public class SettingsFragment extends t_2  {
 
-    public static final b_2 summaryProvider = new b_2(13);
+    public static final StatelessCallback summaryProvider = new StatelessCallback(13);
     public ListPreference languagePreference;
 
     @Override
@@ -44,7 +44,7 @@ public class SettingsFragment extends t_2  {
         // Calls the provider once with the stored value, or "" if unset, so the summary is filled
         // before the first change.
         Preference preference = i0("TargetTime");
-        b_2 listener = summaryProvider;
+        StatelessCallback listener = summaryProvider;
         preference.C = listener;
         listener.b(preference, b0_2.a(preference.y).getString(preference.J, ""));
 

@@ -2,6 +2,7 @@ package c;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -11,11 +12,11 @@ import com.obvirex.AU.activities.MainActivity;
  * Back handlers of the screens, one id per screen. Home closes an open drawer first; Settings goes
  * back to Home the way its Up does; every other screen just closes.
  */
-public final class d0_2 extends OnBackPressedCallback {
+public final class BackHandler extends OnBackPressedCallback {
     public final int $id;
     public final Activity activity;
 
-    public d0_2(int id, Activity activity, boolean enabled) {
+    public BackHandler(int id, Activity activity, boolean enabled) {
         super(enabled);
         this.$id = id;
         this.activity = activity;
@@ -27,7 +28,7 @@ public final class d0_2 extends OnBackPressedCallback {
             case 5:
                 MainActivity mainActivity = (MainActivity) this.activity;
                 if (mainActivity.drawerLayout.o()) {
-                    mainActivity.drawerLayout.c(8388611);
+                    mainActivity.drawerLayout.c(Gravity.START);
                 } else {
                     mainActivity.finish();
                 }

@@ -14,11 +14,11 @@ import prefs.PreferenceChangeListener;
  * keeps nothing on the splash screen, 12 removes the splash view when it exits, 13 shows a
  * preference's value as its summary.
  */
-public final class b_2 implements lc.IViewTranslation, a3.KeepOnScreenCondition, a3.OnExitAnimationListener,
+public final class StatelessCallback implements lc.IViewTranslation, a3.KeepOnScreenCondition, a3.OnExitAnimationListener,
         PreferenceChangeListener {
     public final int $id;
 
-    public b_2(int i) {
+    public StatelessCallback(int i) {
         this.$id = i;
     }
 
