@@ -49,7 +49,7 @@ import app.usage2.UsageDatabase;
 import broadcast.LocalBroadcastHub;
 import database.DatabaseHelper;
 
-/** Issue 6 job 1: the Today, Month and Year lists of the main screen. */
+/** The Today, Month and Year lists of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     private final Context context = RuntimeEnvironment.getApplication();

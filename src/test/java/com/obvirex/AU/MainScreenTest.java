@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Calendar;
 import java.util.List;
 
-/** Issue 6: the Home screen's tabs, drawer, menu, start-up registrations, notification taps and prompts. */
+/** The Home screen's tabs, drawer, menu, start-up registrations, notification taps and prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private Application app;

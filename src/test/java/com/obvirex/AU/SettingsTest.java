@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Collections;
 import java.util.Locale;
 
-/** Issue 10: the Settings screen with its preferences, the language choice, and the notification settings. */
+/** The Settings screen with its preferences, the language choice, and the notification settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private Application app;

@@ -44,7 +44,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
 
-/** Issue 5: launch, intro, About, the toolbar and back of each screen, ads and analytics. */
+/** Launch, intro, About, the toolbar and back of each screen, ads and analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private Application app;

@@ -55,7 +55,7 @@ import java.util.Locale;
 import app.usage2.UsageDatabase;
 import database.DatabaseHelper;
 
-/** Issue 7: Timeline, Exclude apps and App manager. */
+/** Timeline, Exclude apps and App manager. */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineTest {
     private final Context context = RuntimeEnvironment.getApplication();
