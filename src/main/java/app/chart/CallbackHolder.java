@@ -9,10 +9,10 @@ import pa.d_2;
  */
 public final class CallbackHolder implements d_2 {
     public final int $id;
-    public final KeyEvent.Callback runnable;
+    public final KeyEvent.Callback callback;
 
     public CallbackHolder(KeyEvent.Callback callback, int i) {
         this.$id = i;
-        this.runnable = callback;
+        this.callback = callback;
     }
 }

@@ -14,19 +14,18 @@ import app.pickers.YearPickerFragment;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int $id;
-    public final Object neededUsageAccessDialog;
+    public final Object target;
 
     public DialogClickListener(int i, Object obj) {
         this.$id = i;
-        this.neededUsageAccessDialog = obj;
+        this.target = obj;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.$id) {
             case 0:
-                MainActivity mainActivity = (MainActivity) this.neededUsageAccessDialog;
-                int defaultState = MainActivity.DEFAULT_STATE;
+                MainActivity mainActivity = (MainActivity) this.target;
                 mainActivity.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putString("Dialog", "GrantPermission");
@@ -39,8 +38,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 mainActivity.startActivity(intent);
                 return;
             default:
-                YearPickerFragment yearPickerFragment = (YearPickerFragment) this.neededUsageAccessDialog;
-                int defaultState2 = YearPickerFragment.DEFAULT_STATE;
+                YearPickerFragment yearPickerFragment = (YearPickerFragment) this.target;
                 yearPickerFragment.E0.cancel();
                 return;
         }

@@ -37,7 +37,6 @@ public final class ExportClickListener implements View.OnClickListener {
         switch (this.$id) {
             case 0:
                 // Opens the picker that matches the selected duration type.
-                int defaultState = ExportActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(exportActivity, "this$0");
                 String str = exportActivity.selectDateHint;
                 // selectedDurationType must be set before either button is clicked; if it is not,
@@ -73,7 +72,6 @@ public final class ExportClickListener implements View.OnClickListener {
                 }
             default:
                 // Starts the export once a date, month or year has been chosen.
-                int defaultState2 = ExportActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(exportActivity, "this$0");
                 String str2 = exportActivity.selectDateHint;
                 if (str2 == null) {

@@ -14,19 +14,18 @@ import ye.f_2;
  */
 public final class PromptResultListener implements f_2 {
     public final int $id;
-    public final MainActivity this$0;
+    public final MainActivity activity;
 
     public PromptResultListener(MainActivity mainActivity, int i) {
         this.$id = i;
-        this.this$0 = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override // ye.f_2
     public final void a(ye.h_2 prompt, int i) {
         switch (this.$id) {
             case 0:
-                int defaultState = MainActivity.DEFAULT_STATE;
-                MainActivity mainActivity = this.this$0;
+                MainActivity mainActivity = this.activity;
                 mainActivity.getClass();
                 // Only state values 3 and 6 are handled. Any other value returns without logging
                 // or touching the prompt.
@@ -43,8 +42,7 @@ public final class PromptResultListener implements f_2 {
                 }
                 return;
             case 1:
-                int defaultState2 = MainActivity.DEFAULT_STATE;
-                MainActivity mainActivity2 = this.this$0;
+                MainActivity mainActivity2 = this.activity;
                 mainActivity2.getClass();
                 if (i == 3 || i == 6) {
                     Bundle bundle2 = y1_2.l("Prompt", "MainActivity");
@@ -55,8 +53,7 @@ public final class PromptResultListener implements f_2 {
                 }
                 return;
             case 2:
-                int defaultState3 = MainActivity.DEFAULT_STATE;
-                MainActivity mainActivity3 = this.this$0;
+                MainActivity mainActivity3 = this.activity;
                 mainActivity3.getClass();
                 if (i == 3 || i == 6) {
                     Bundle bundle3 = y1_2.l("Prompt", "MainActivity");
@@ -67,8 +64,7 @@ public final class PromptResultListener implements f_2 {
                 }
                 return;
             default:
-                int defaultState4 = MainActivity.DEFAULT_STATE;
-                MainActivity mainActivity4 = this.this$0;
+                MainActivity mainActivity4 = this.activity;
                 mainActivity4.getClass();
                 if (i == 3 || i == 6) {
                     Bundle bundle4 = y1_2.l("Prompt", "MainActivity");

@@ -2,6 +2,7 @@ package app.chart;
 
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -30,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 public final class PromptTimerTask extends TimerTask {
     public static final int DEFAULT_STATE;
     public final int $id;
-    public final s_2 This$0;
+    public final s_2 activity;
 
     static {
         DEFAULT_STATE = 0;
@@ -38,18 +39,18 @@ public final class PromptTimerTask extends TimerTask {
 
     public PromptTimerTask(s_2 appCompatActivity, int i) {
         this.$id = i;
-        this.This$0 = appCompatActivity;
+        this.activity = appCompatActivity;
     }
 
     // Shows the tap-target prompt that belongs to this task's id when its conditions hold.
     public final void showPrompt() {
         switch (this.$id) {
             case 0:
-                MainActivity mainActivity = (MainActivity) this.This$0;
+                MainActivity mainActivity = (MainActivity) this.activity;
                 if (mainActivity.drawerLayout.o()) {
                     return;
                 }
-                mainActivity.drawerLayout.c(3);
+                mainActivity.drawerLayout.c(Gravity.LEFT);
                 try {
                     // Any exception while building or showing the prompt is printed and swallowed,
                     // so this branch never throws.
@@ -72,12 +73,12 @@ public final class PromptTimerTask extends TimerTask {
                     return;
                 }
             case 1:
-                MainActivity mainActivity2 = (MainActivity) this.This$0;
+                MainActivity mainActivity2 = (MainActivity) this.activity;
                 // Ids 1 and 2 prompt only on the first tab; id 3 has no such check.
                 if (mainActivity2.tabLayout.getSelectedTabPosition() != 0 || mainActivity2.drawerLayout.o()) {
                     return;
                 }
-                mainActivity2.drawerLayout.c(3);
+                mainActivity2.drawerLayout.c(Gravity.LEFT);
                 try {
                     new UsageDatabase(mainActivity2);
                     // The recycler prompt needs at least one usage row for today, because its
@@ -102,11 +103,11 @@ public final class PromptTimerTask extends TimerTask {
                     return;
                 }
             case 2:
-                MainActivity mainActivity3 = (MainActivity) this.This$0;
+                MainActivity mainActivity3 = (MainActivity) this.activity;
                 if (mainActivity3.tabLayout.getSelectedTabPosition() != 0 || mainActivity3.drawerLayout.o()) {
                     return;
                 }
-                mainActivity3.drawerLayout.c(3);
+                mainActivity3.drawerLayout.c(Gravity.LEFT);
                 SharedPreferences sharedPreferences = mainActivity3.getSharedPreferences(b0_2.b(mainActivity3), 0);
                 // A missing Done_setup_date reads as 0, so the difference is the time since the
                 // epoch and the prompt shows. For example, setup 36 hours ago gives 129,600,000
@@ -132,7 +133,7 @@ public final class PromptTimerTask extends TimerTask {
                 }
                 return;
             case 3:
-                MainActivity mainActivity4 = (MainActivity) this.This$0;
+                MainActivity mainActivity4 = (MainActivity) this.activity;
                 if (mainActivity4.drawerLayout.o()) {
                     return;
                 }
@@ -165,7 +166,7 @@ public final class PromptTimerTask extends TimerTask {
                 }
             // Like id 2, this branch has no try/catch around the builder.
             default:
-                TimelineActivity timelineActivity = (TimelineActivity) this.This$0;
+                TimelineActivity timelineActivity = (TimelineActivity) this.activity;
                 timelineActivity.getClass();
                 SharedPreferences sharedPreferences3 = timelineActivity.getSharedPreferences(b0_2.b(timelineActivity), 0);
                 long timeInMillis3 = Calendar.getInstance().getTimeInMillis() - sharedPreferences3.getLong("Done_setup_date", 0L);
@@ -199,19 +200,19 @@ public final class PromptTimerTask extends TimerTask {
     public final void run() {
         switch (this.$id) {
             case 0:
-                ((MainActivity) this.This$0).runOnUiThread(new DelayedTask(15, this));
+                ((MainActivity) this.activity).runOnUiThread(new DelayedTask(15, this));
                 return;
             case 1:
-                ((MainActivity) this.This$0).runOnUiThread(new DelayedTask(16, this));
+                ((MainActivity) this.activity).runOnUiThread(new DelayedTask(16, this));
                 return;
             case 2:
-                ((MainActivity) this.This$0).runOnUiThread(new DelayedTask(17, this));
+                ((MainActivity) this.activity).runOnUiThread(new DelayedTask(17, this));
                 return;
             case 3:
-                ((MainActivity) this.This$0).runOnUiThread(new DelayedTask(18, this));
+                ((MainActivity) this.activity).runOnUiThread(new DelayedTask(18, this));
                 return;
             default:
-                ((TimelineActivity) this.This$0).runOnUiThread(new DelayedTask(19, this));
+                ((TimelineActivity) this.activity).runOnUiThread(new DelayedTask(19, this));
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.chart;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -17,18 +18,17 @@ import f4.b0_2;
  * that flag from the work state.
  */
 public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-    public final SplashActivity This$0;
+    public final SplashActivity activity;
     public final View view;
 
     public SplashPreDrawListener(SplashActivity splashActivity, View view) {
-        this.This$0 = splashActivity;
+        this.activity = splashActivity;
         this.view = view;
     }
 
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         Intent intent;
-        SplashActivity activity = this.This$0;
         // Returning false cancels this draw, and the listener stays registered, so the check runs
         // again on the next frame.
         if (!activity.firstLaunch) {
@@ -36,7 +36,7 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
             // Removed before navigating, so the launch below happens only once.
             this.view.getViewTreeObserver().removeOnPreDrawListener(this);
             activity.getClass();
-            SharedPreferences sharedPreferences = activity.getSharedPreferences(b0_2.b(activity), 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences(b0_2.b(activity), Context.MODE_PRIVATE);
             Log.d("SplashScreen", String.valueOf(sharedPreferences.getBoolean("Done_setup", false)));
             // A missing Done_setup flag reads as false, which routes to IntroActivity.
             if (sharedPreferences.getBoolean("Done_setup", false)) {

@@ -27,19 +27,18 @@ import kotlinx.coroutines.sync.Semaphore;
  */
 public final class SuspendAction extends Lambda implements Function1 {
     public final int $id;
-    public final Object this$0;
+    public final Object target;
 
     public SuspendAction(int i, Object obj) {
         super(1);
         this.$id = i;
-        this.this$0 = obj;
+        this.target = obj;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         boolean keepSplash = true;
-        Object target = this.this$0;
         switch (this.$id) {
             case 0: {
                 e0_2 workInfo = (e0_2) obj;
@@ -101,13 +100,13 @@ public final class SuspendAction extends Lambda implements Function1 {
     public final void onCompletion(Throwable th) {
         switch (this.$id) {
             case 4:
-                ((CancellableContinuationImpl) this.this$0).resumeWith(Unit.INSTANCE);
+                ((CancellableContinuationImpl) this.target).resumeWith(Unit.INSTANCE);
                 return;
             case 5:
-                ((Semaphore) this.this$0).release();
+                ((Semaphore) this.target).release();
                 return;
             default:
-                y1_2.z(this.this$0);
+                y1_2.z(this.target);
                 throw null;
         }
     }

@@ -15,7 +15,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -204,8 +203,6 @@ public class MainActivity extends s_2 implements d_2 {
             }
 
         }
-
-        LinearLayout cardView = findViewById(R.id.card_view);
 
         appBarLayout = findViewById(R.id.appbar);
 
