@@ -38,12 +38,12 @@ public abstract class AppSetCallbackStub extends Binder implements IInterface {
             } else {
                 hasStatus = true;
             }
-            Status status = (Status) (hasStatus ? creator.createFromParcel(data) : null);
+            Status status = hasStatus ? creator.createFromParcel(data) : null;
             Parcelable.Creator<t8.d_2> infoCreator = t8.d_2.CREATOR;
             if (data.readInt() == 0) {
                 hasInfo = false;
             }
-            t8.d_2 parcelInfo = (t8.d_2) (hasInfo ? infoCreator.createFromParcel(data) : null);
+            t8.d_2 parcelInfo = hasInfo ? infoCreator.createFromParcel(data) : null;
             // Assumes this stub is an AppSetIdCallbackStub, its only subclass here.
             AppSetIdCallbackStub appSetIdCallbackStub = (AppSetIdCallbackStub) this;
             t8.b_2 info = null;

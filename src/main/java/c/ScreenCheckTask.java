@@ -26,17 +26,16 @@ public final class ScreenCheckTask implements Runnable {
 
     @Override
     public void run() {
-        ScreenService s = service;
         long now = System.currentTimeMillis();
-        String foreground = foregroundPackage(s, now);
-        if (foreground != null && !foreground.equals(s.currentPackage)) {
-            if (!s.currentPackage.equals("")) {
-                s.recordUsage(s.currentPackage, s.sessionStartTime, now, now - s.sessionStartTime);
+        String foreground = foregroundPackage(service, now);
+        if (foreground != null && !foreground.equals(service.currentPackage)) {
+            if (!service.currentPackage.equals("")) {
+                service.recordUsage(service.currentPackage, service.sessionStartTime, now, now - service.sessionStartTime);
             }
-            s.currentPackage = foreground;
-            s.sessionStartTime = now;
+            service.currentPackage = foreground;
+            service.sessionStartTime = now;
         }
-        s.handler.postDelayed(s.screenCheckTask, INTERVAL_MS);
+        service.handler.postDelayed(service.screenCheckTask, INTERVAL_MS);
     }
 
     /** The package of the latest move to the foreground in the window, or null if none. */

@@ -93,9 +93,9 @@ public final class ChartLoadTask extends AsyncTask {
                 mb.b_2 requestParams = adRequester.C;
                 // appendQueryParameter encodes keys and values. The three fixed parameters always
                 // come before the extras, whose order follows the map's own iteration.
-                builder.appendQueryParameter("query", (String) requestParams.B);
-                builder.appendQueryParameter("pubId", (String) requestParams.z);
-                builder.appendQueryParameter("mappver", (String) requestParams.D);
+                builder.appendQueryParameter("query", requestParams.B);
+                builder.appendQueryParameter("pubId", requestParams.z);
+                builder.appendQueryParameter("mappver", requestParams.D);
                 Map extras = (Map) requestParams.A;
                 for (String key : (Set<String>) extras.keySet()) {
                     builder.appendQueryParameter(key, (String) extras.get(key));
@@ -113,7 +113,7 @@ public final class ChartLoadTask extends AsyncTask {
                 }
                 // Only the encoded query part of uri is passed on, not the scheme or path. The
                 // result is the URL that onPostExecute loads.
-                return CursorUtils.l(adRequester.o(), "#", uri.getEncodedQuery());
+                return CursorUtils.join(adRequester.o(), "#", uri.getEncodedQuery());
         }
     }
 
@@ -179,7 +179,7 @@ public final class ChartLoadTask extends AsyncTask {
                 // at index - 1. The first bar, at x = 1, is hour 0.
                 while (index < size) {
                     index++;
-                    entries.add(new e7.c_2(index, DateUtils.longConvertToTimeHourMinutes(Float.valueOf(Float.valueOf((String) dayDetailActivity.appEntries.get(index - 1)).floatValue()).longValue()).floatValue()));
+                    entries.add(new e7.c_2(index, DateUtils.longConvertToTimeHourMinutes((long) Float.parseFloat(dayDetailActivity.appEntries.get(index - 1))).floatValue()));
                 }
                 // A new data object is built when the chart has none or when its c() is not
                 // positive. Otherwise the existing first set is reused. The chart's data is
@@ -228,7 +228,7 @@ public final class ChartLoadTask extends AsyncTask {
                 // This gives 28 to 31 depending on the parsed month,
                 // for example 29 for a leap-year February.
                 int actualMaximum = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-                CursorUtils.u("getAppTimeListMonthById: ", actualMaximum, "OpenHelper");
+                CursorUtils.logNumber("getAppTimeListMonthById: ", actualMaximum, "OpenHelper");
                 // Days run from 1 to the month's length, giving one total per day. Unlike the day
                 // and year branches, building the bars is left to MonthDetailActivity.updateChart.
                 for (int day = 1; day <= actualMaximum; day++) {
@@ -267,7 +267,7 @@ public final class ChartLoadTask extends AsyncTask {
                     e.printStackTrace();
                 }
                 int year = yearCalendar.get(Calendar.YEAR);
-                CursorUtils.u("getAppTimeListYearById: ", year, "OpenHelper");
+                CursorUtils.logNumber("getAppTimeListYearById: ", year, "OpenHelper");
                 for (int month = 1; month < 13; month++) {
                     StringBuilder queryBuilder = y1_2.s("select * from  MonthTotal where STRFTIME('%Y-%m',createdAt) = '", year, "-");
                     // Months are zero-padded to match STRFTIME's %m, so month 3 gives "<year>-03".
@@ -362,7 +362,7 @@ public final class ChartLoadTask extends AsyncTask {
                 dayDetailActivity.barChart.setDrawGridBackground(false);
                 // A missing "24_formate" preference counts as true, meaning the 24-hour axis
                 // labels.
-                boolean use24Hour = dayDetailActivity.getSharedPreferences(PrefsHelper.getPreferencesName(dayDetailActivity), 0).getBoolean("24_formate", true);
+                boolean use24Hour = dayDetailActivity.getSharedPreferences(PrefsHelper.getPreferencesName(dayDetailActivity), Context.MODE_PRIVATE).getBoolean("24_formate", true);
                 d7.h_2 xAxis = dayDetailActivity.barChart.getXAxis();
                 xAxis.D = 2;
                 xAxis.q = false;
@@ -514,7 +514,7 @@ public final class ChartLoadTask extends AsyncTask {
                 // on the value passed to i() moves with the hour: at 14 it is 14 - 6 - 0.5 = 7.5.
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
                 DayDetailActivity dayDetailActivity = (DayDetailActivity) target;
-                CursorUtils.u("setupGraph: ", hour, dayDetailActivity.tag);
+                CursorUtils.logNumber("setupGraph: ", hour, dayDetailActivity.tag);
                 dayDetailActivity.barChart.setVisibleXRangeMaximum(8.0f);
                 if (hour > 7) {
                     dayDetailActivity.barChart.i(Float.valueOf(hour - 6) - 0.5f);
@@ -545,7 +545,7 @@ public final class ChartLoadTask extends AsyncTask {
                 // to the 7th, i() is not called.
                 int day = monthCalendar.get(Calendar.DAY_OF_MONTH);
                 MonthDetailActivity monthDetailActivity = (MonthDetailActivity) target;
-                CursorUtils.u("setupGraph: ", day, monthDetailActivity.tag);
+                CursorUtils.logNumber("setupGraph: ", day, monthDetailActivity.tag);
                 monthDetailActivity.barChart.setVisibleXRangeMaximum(8.0f);
                 if (day > 7) {
                     monthDetailActivity.barChart.i(Float.valueOf(day - 7) - 0.5f);
@@ -570,7 +570,7 @@ public final class ChartLoadTask extends AsyncTask {
                 // October (9) the value passed is 9 - 6 - 0.5 = 2.5.
                 int month = yearCalendar.get(Calendar.MONTH);
                 YearDetailActivity yearDetailActivity = (YearDetailActivity) target;
-                CursorUtils.u("setupGraph: ", month, yearDetailActivity.logTag);
+                CursorUtils.logNumber("setupGraph: ", month, yearDetailActivity.logTag);
                 yearDetailActivity.barChart.setVisibleXRangeMaximum(8.0f);
                 if (month > 7) {
                     yearDetailActivity.barChart.i(Float.valueOf(month - 6) - 0.5f);

@@ -47,9 +47,9 @@ public final class ExportClickListener implements View.OnClickListener {
                 }
                 // The duration type is compared with string resources, so the match follows the
                 // current locale. A type matching none of the three does nothing.
-                boolean b = Intrinsics.areEqual(str, exportActivity.getString(R.string.select_date));
+                boolean isDay = Intrinsics.areEqual(str, exportActivity.getString(R.string.select_date));
                 z0_2 host = exportActivity.P;
-                if (b) {
+                if (isDay) {
                     DayFragment.DatePickerFragment datePickerFragment = new DayFragment.DatePickerFragment();
                     // The activity is the listener, so the picked value is delivered back to it.
                     datePickerFragment.listener = exportActivity;

@@ -1,5 +1,6 @@
 package app.chart;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.Gravity;
@@ -108,7 +109,7 @@ public final class PromptTimerTask extends TimerTask {
                     return;
                 }
                 mainActivity3.drawerLayout.c(Gravity.LEFT);
-                SharedPreferences sharedPreferences = mainActivity3.getSharedPreferences(b0_2.b(mainActivity3), 0);
+                SharedPreferences sharedPreferences = mainActivity3.getSharedPreferences(b0_2.b(mainActivity3), Context.MODE_PRIVATE);
                 // A missing Done_setup_date reads as 0, so the difference is the time since the
                 // epoch and the prompt shows. For example, setup 36 hours ago gives 129,600,000
                 // ms, which toDays truncates to 1, so the prompt shows. Setup 23 hours ago gives
@@ -138,7 +139,7 @@ public final class PromptTimerTask extends TimerTask {
                     return;
                 }
                 try {
-                    SharedPreferences sharedPreferences2 = mainActivity4.getSharedPreferences(b0_2.b(mainActivity4), 0);
+                    SharedPreferences sharedPreferences2 = mainActivity4.getSharedPreferences(b0_2.b(mainActivity4), Context.MODE_PRIVATE);
                     long timeInMillis2 = Calendar.getInstance().getTimeInMillis() - sharedPreferences2.getLong("Done_setup_date", 0L);
                     long days2 = TimeUnit.MILLISECONDS.toDays(timeInMillis2);
                     String str2 = mainActivity4.TAG;
@@ -168,7 +169,7 @@ public final class PromptTimerTask extends TimerTask {
             default:
                 TimelineActivity timelineActivity = (TimelineActivity) this.activity;
                 timelineActivity.getClass();
-                SharedPreferences sharedPreferences3 = timelineActivity.getSharedPreferences(b0_2.b(timelineActivity), 0);
+                SharedPreferences sharedPreferences3 = timelineActivity.getSharedPreferences(b0_2.b(timelineActivity), Context.MODE_PRIVATE);
                 long timeInMillis3 = Calendar.getInstance().getTimeInMillis() - sharedPreferences3.getLong("Done_setup_date", 0L);
                 long days3 = TimeUnit.MILLISECONDS.toDays(timeInMillis3);
                 Log.d("TimelineActivity", "onCreate: " + days3);

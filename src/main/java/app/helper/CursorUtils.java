@@ -22,12 +22,12 @@ public final class CursorUtils {
     }
 
     /** The three texts joined. */
-    public static String l(String first, String second, String third) {
+    public static String join(String first, String second, String third) {
         return first + second + third;
     }
 
     /** Logs message followed by the number. */
-    public static void u(String message, int number, String tag) {
+    public static void logNumber(String message, int number, String tag) {
         Log.d(tag, message + number);
     }
 }

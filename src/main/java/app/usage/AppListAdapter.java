@@ -75,7 +75,7 @@ public final class AppListAdapter extends ArrayAdapter implements Filterable {
             holder = (AppRowHolder) view.getTag();
         }
 
-        AppInfo app = (AppInfo)this.apps.get(position);
+        AppInfo app = this.apps.get(position);
         holder.nameText.setText(app.appName);
         final String pkgName = app.packageName;
         holder.packageText.setText(pkgName);

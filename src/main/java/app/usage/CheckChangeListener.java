@@ -21,7 +21,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int position = Integer.parseInt((String) buttonView.getTag());
-        String pkgName = ((AppInfo) adapter.apps.get(position)).packageName;
+        String pkgName = adapter.apps.get(position).packageName;
         editor.putString(pkgName, isChecked ? "1" : "0").apply();
     }
 }

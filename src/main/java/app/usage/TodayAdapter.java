@@ -53,7 +53,7 @@ public final class TodayAdapter extends BaseAdapter implements Filterable {
 
         // Rows follow the map's insertion order, and position n is the n-th key.
         String link = (String) this.entries.keySet().toArray()[position];
-        HashMap<String, String> map = (HashMap) this.entries.get(link);
+        HashMap<String, String> map = this.entries.get(link);
         TextView textView = viewHolder.packageText;
         TextView textView2 = viewHolder.versionText;
         TextView textView3 = viewHolder.titleText;

@@ -63,7 +63,7 @@ public final class UsageAdapter extends BaseAdapter {
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         RowViewHolder viewHolder = (RowViewHolder) holder;
         String key = (String) this.rows.keySet().toArray()[position];
-        HashMap<String, String> map = (HashMap) this.rows.get(key);
+        HashMap<String, String> map = this.rows.get(key);
         String pkgName = map.get("pkgName");
         viewHolder.packageText.setText(pkgName);
         viewHolder.totalTimeText.setText(DateUtils.formatDuration(context, Long.parseLong(map.get("totalTime"))));

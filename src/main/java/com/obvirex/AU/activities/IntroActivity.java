@@ -135,10 +135,10 @@ public class IntroActivity extends e_2 {
         slide7.d0(slideArgs7);
 
         FabClickListener fabClickListener = new FabClickListener(1, this);
-        String in = getResources().getString(R.string.grantpermission);
+        String buttonText = getResources().getString(R.string.grantpermission);
         f_2 sliderPage = new f_2();
         sliderPage.a = fabClickListener;
-        sliderPage.b = in;
+        sliderPage.b = buttonText;
         // The key in the put below is read from Y.i.size() after this call. Moving this call after
         // the put would store the button under a different index.
         Y.l(slide7);

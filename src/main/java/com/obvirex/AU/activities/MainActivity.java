@@ -53,7 +53,6 @@ import ga.d_2;
 
 import i.c_2;
 import i.f_2;
-import i.l_2;
 import i.s_2;
 
 import java.util.ArrayList;
@@ -178,14 +177,14 @@ public class MainActivity extends s_2 implements d_2 {
         if (!checkDate && prefs.getBoolean("Done_setup", false)) {
             Dialog dialog;
             tn0 builder = new tn0(this);
-            String in = getResources().getString(R.string.need_permission);
-            ((l_2) builder.A).d = in;
+            String title = getResources().getString(R.string.need_permission);
+            builder.A.d = title;
             String msg = getResources().getString(R.string.introsix);
-            ((l_2) builder.A).f = msg;
+            builder.A.f = msg;
             String pos = getResources().getString(R.string.grantpermission);
             DialogClickListener dialogClickListener = new DialogClickListener(0, this);
-            ((l_2) builder.A).g = pos;
-            ((l_2) builder.A).h = dialogClickListener;
+            builder.A.g = pos;
+            builder.A.h = dialogClickListener;
             dialog = builder.n();
             dialog.setCancelable(false);
             dialog.show();

@@ -29,7 +29,6 @@ import g0.StatelessCallback;
 
 import i.s_2;
 
-import o5.c_2;
 
 public final class SplashActivity extends s_2 {
     public boolean firstLaunch=true;
@@ -54,7 +53,7 @@ public final class SplashActivity extends s_2 {
         if(sharedPreferences.getBoolean("Done_setup",false)){
             final g0_2 instance = g0_2.z(this);
             final m5.b_2 cleanupRunnable2 = new m5.b_2(instance, "cleanup", 1);
-            ((c_2) instance.B).a(cleanupRunnable2);
+            instance.B.a(cleanupRunnable2);
 
             // One-time DatabaseWorker request tagged "cleanup". Its LiveData is observed with this
             // activity as lifecycle owner, so observation ends when the activity is destroyed.
@@ -63,9 +62,9 @@ public final class SplashActivity extends s_2 {
             final u_2 oneTimeWorkRequest = (u_2) builder.b();
             instance.k(oneTimeWorkRequest);
 
-            final LiveData f = instance.A(oneTimeWorkRequest.a);
+            final LiveData workInfo = instance.A(oneTimeWorkRequest.a);
             SuspendAction action=new SuspendAction(0,SplashActivity.this);
-            f.observe(SplashActivity.this,new FunctionObserver(1, action));
+            workInfo.observe(SplashActivity.this,new FunctionObserver(1, action));
         }
         else{
             startActivity(new Intent(SplashActivity.this,IntroActivity.class));

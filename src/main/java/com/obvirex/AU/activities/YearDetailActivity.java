@@ -214,8 +214,7 @@ public class YearDetailActivity extends s_2 implements d_2 {
      */
     @Override
     public final void attachBaseContext(Context newBase) {
-        Context b = locale.LocaleHelper.wrap(newBase);
-        super.attachBaseContext(b);
+        super.attachBaseContext(locale.LocaleHelper.wrap(newBase));
     }
 
     /**
