@@ -295,7 +295,7 @@ public final class ChartLoadTask extends AsyncTask {
                 // usageList[0], January.
                 while (yearIndex < yearSize) {
                     yearIndex++;
-                    yearEntries.add(new e7.c_2(yearIndex, DateUtils.longConvertToTimeHourMinutes(Float.valueOf(Float.valueOf((String) yearDetailActivity.usageList.get(yearIndex - 1)).floatValue()).longValue()).floatValue()));
+                    yearEntries.add(new e7.c_2(yearIndex, DateUtils.longConvertToTimeHourMinutes((long) Float.parseFloat((String) yearDetailActivity.usageList.get(yearIndex - 1))).floatValue()));
                 }
                 yearDetailActivity.runOnUiThread(() -> {
                     if (yearDetailActivity.barChart.getData() == null || ((e7.a_2) yearDetailActivity.barChart.getData()).c() <= 0) {

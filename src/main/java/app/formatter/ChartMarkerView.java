@@ -1,6 +1,7 @@
 package app.formatter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public class ChartMarkerView extends d7.g_2 {
         valueText = new TextView(context);
         int pad = (int) (6 * context.getResources().getDisplayMetrics().density);
         valueText.setPadding(pad, pad / 2, pad, pad / 2);
-        valueText.setTextColor(0xFFFFFFFF);
+        valueText.setTextColor(Color.WHITE);
         GradientDrawable bubble = new GradientDrawable();
         bubble.setColor(0xCC000000);
         bubble.setCornerRadius(pad);
