@@ -18,8 +18,8 @@ public final class StatelessCallback implements lc.IViewTranslation, a3.KeepOnSc
         PreferenceChangeListener {
     public final int $id;
 
-    public StatelessCallback(int i) {
-        this.$id = i;
+    public StatelessCallback(int id) {
+        this.$id = id;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class ClickListener implements View.OnClickListener {
     public final Object adapter;
     public final HashMap map;
 
-    public ClickListener(Object adapter, int i, HashMap map) {
-        this.$id = i;
+    public ClickListener(Object adapter, int id, HashMap map) {
+        this.$id = id;
         this.adapter = adapter;
         this.map = map;
     }

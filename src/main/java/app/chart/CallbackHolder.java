@@ -11,8 +11,8 @@ public final class CallbackHolder implements d_2 {
     public final int $id;
     public final KeyEvent.Callback callback;
 
-    public CallbackHolder(KeyEvent.Callback callback, int i) {
-        this.$id = i;
+    public CallbackHolder(KeyEvent.Callback callback, int id) {
+        this.$id = id;
         this.callback = callback;
     }
 }

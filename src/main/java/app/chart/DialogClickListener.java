@@ -16,9 +16,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int $id;
     public final Object target;
 
-    public DialogClickListener(int i, Object obj) {
-        this.$id = i;
-        this.target = obj;
+    public DialogClickListener(int id, Object target) {
+        this.$id = id;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

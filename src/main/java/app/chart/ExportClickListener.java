@@ -26,8 +26,8 @@ public final class ExportClickListener implements View.OnClickListener {
 
     public final ExportActivity activity;
 
-    public ExportClickListener(ExportActivity exportActivity, int i) {
-        this.$id = i;
+    public ExportClickListener(ExportActivity exportActivity, int id) {
+        this.$id = id;
         this.activity = exportActivity;
     }
 

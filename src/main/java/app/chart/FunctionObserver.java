@@ -15,9 +15,9 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     /**
      * $id is stored, but both branches keep the function the same way.
      */
-    public FunctionObserver(int i, Function1 function) {
-        this.$id = i;
-        if (i == 1) {
+    public FunctionObserver(int id, Function1 function) {
+        this.$id = id;
+        if (id == 1) {
             this.function = function;
         } else {
             this.function = function;

@@ -31,9 +31,9 @@ public final class MobileAdsInitListener implements OnInitializationCompleteList
     public final Activity activity;
     public final int $id;
 
-    public MobileAdsInitListener(Activity activity, int i) {
+    public MobileAdsInitListener(Activity activity, int id) {
         this.activity = activity;
-        this.$id = i;
+        this.$id = id;
     }
 
     @Override

@@ -16,20 +16,20 @@ public final class PromptResultListener implements f_2 {
     public final int $id;
     public final MainActivity activity;
 
-    public PromptResultListener(MainActivity mainActivity, int i) {
-        this.$id = i;
+    public PromptResultListener(MainActivity mainActivity, int id) {
+        this.$id = id;
         this.activity = mainActivity;
     }
 
     @Override // ye.f_2
-    public final void a(ye.h_2 prompt, int i) {
+    public final void a(ye.h_2 prompt, int state) {
         switch (this.$id) {
             case 0:
                 MainActivity mainActivity = this.activity;
                 mainActivity.getClass();
                 // Only state values 3 and 6 are handled. Any other value returns without logging
                 // or touching the prompt.
-                if (i == 3 || i == 6) {
+                if (state == 3 || state == 6) {
                     Bundle bundle = y1_2.l("Prompt", "MainActivity");
                     mainActivity.analytics.a(bundle, "PromptChangeDate");
                     // This key is separate from the analytics event name. For the navigation and
@@ -44,7 +44,7 @@ public final class PromptResultListener implements f_2 {
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 mainActivity2.getClass();
-                if (i == 3 || i == 6) {
+                if (state == 3 || state == 6) {
                     Bundle bundle2 = y1_2.l("Prompt", "MainActivity");
                     mainActivity2.analytics.a(bundle2, "NavigationPrompt");
                     PrefsHelper.markPromptShown(mainActivity2, "NavigationPrompt");
@@ -55,7 +55,7 @@ public final class PromptResultListener implements f_2 {
             case 2:
                 MainActivity mainActivity3 = this.activity;
                 mainActivity3.getClass();
-                if (i == 3 || i == 6) {
+                if (state == 3 || state == 6) {
                     Bundle bundle3 = y1_2.l("Prompt", "MainActivity");
                     mainActivity3.analytics.a(bundle3, "ToolbarTimelinePrompt");
                     PrefsHelper.markPromptShown(mainActivity3, "TimeLinePrompt");
@@ -66,7 +66,7 @@ public final class PromptResultListener implements f_2 {
             default:
                 MainActivity mainActivity4 = this.activity;
                 mainActivity4.getClass();
-                if (i == 3 || i == 6) {
+                if (state == 3 || state == 6) {
                     Bundle bundle4 = y1_2.l("Prompt", "MainActivity");
                     mainActivity4.analytics.a(bundle4, "RecyclerPrompt");
                     PrefsHelper.markPromptShown(mainActivity4, "Recycler");

@@ -38,8 +38,8 @@ public final class PromptTimerTask extends TimerTask {
         DEFAULT_STATE = 0;
     }
 
-    public PromptTimerTask(s_2 appCompatActivity, int i) {
-        this.$id = i;
+    public PromptTimerTask(s_2 appCompatActivity, int id) {
+        this.$id = id;
         this.activity = appCompatActivity;
     }
 

@@ -29,10 +29,10 @@ public final class SuspendAction extends Lambda implements Function1 {
     public final int $id;
     public final Object target;
 
-    public SuspendAction(int i, Object obj) {
+    public SuspendAction(int id, Object target) {
         super(1);
-        this.$id = i;
-        this.target = obj;
+        this.$id = id;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1

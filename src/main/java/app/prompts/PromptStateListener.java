@@ -16,8 +16,8 @@ public final class PromptStateListener implements f_2 {
     public final int $id;
     public final TimelineActivity activity;
 
-    public PromptStateListener(int i, TimelineActivity timelineActivity) {
-        this.$id = i;
+    public PromptStateListener(int id, TimelineActivity timelineActivity) {
+        this.$id = id;
         this.activity = timelineActivity;
     }
 
