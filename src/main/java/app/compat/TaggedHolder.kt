@@ -131,31 +131,31 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
         secondary = o2
     }
 
-    constructor(z: Context, array: TypedArray) {
+    constructor(context: Context, array: TypedArray) {
         this.kind = 6
-        primary = z
+        primary = context
         secondary = array
     }
 
-    constructor(z: Context, manager: LocationManager) {
+    constructor(context: Context, manager: LocationManager) {
         this.kind = 5
         tertiary = c1_2()
-        primary = z
+        primary = context
         secondary = manager
     }
 
     constructor(
         descriptor: ParcelFileDescriptor?,
         list: List<*>?,
-        z: h6.h_2?
+        arrayPool: h6.h_2?
     ) {
         // Both arguments are checked before anything else is built, so a null fails before the
         // descriptor is wrapped.
         this.kind = 18
-        if (z == null) {
+        if (arrayPool == null) {
             throw NullPointerException("Argument must not be null")
         }
-        primary = z
+        primary = arrayPool
         if (list == null) {
             throw NullPointerException("Argument must not be null")
         }
@@ -163,12 +163,12 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
         tertiary = com.bumptech.glide.load.data.n_2(descriptor)
     }
 
-    constructor(z: Toolbar) {
+    constructor(toolbar: Toolbar) {
         this.kind = 2
-        primary = z
+        primary = toolbar
         // The icon and description are captured now so that g() and i(0) can restore them later.
-        secondary = z.getNavigationIcon()
-        tertiary = z.getNavigationContentDescription()
+        secondary = toolbar.getNavigationIcon()
+        tertiary = toolbar.getNavigationContentDescription()
     }
 
     constructor(r: androidx.lifecycle.r_2) {
@@ -179,29 +179,29 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
         secondary = Handler()
     }
 
-    constructor(v0: v0_2, kb1: kb0) : this(
-        v0,
-        kb1,
+    constructor(store: v0_2, factory: kb0) : this(
+        store,
+        factory,
         c4.a_2.b
     )
 
     /**
      * i1 is ignored.
      */
-    constructor(v0: v0_2, kb1: kb0, i1: Int) : this(v0, kb1)
+    constructor(store: v0_2, factory: kb0, i1: Int) : this(store, factory)
 
-    constructor(z: v0_2, kb1: kb0, b: c4.b_2) {
+    constructor(store: v0_2, factory: kb0, extras: c4.b_2) {
         this.kind = 14
-        primary = z
-        secondary = kb1
-        tertiary = b
+        primary = store
+        secondary = factory
+        tertiary = extras
     }
 
-    constructor(w0: w0_2, kb1: kb0) : this(
-        w0.n(),
-        kb1,
-        if (w0 is androidx.lifecycle.i_2) {
-            w0.i()
+    constructor(owner: w0_2, factory: kb0) : this(
+        owner.n(),
+        factory,
+        if (owner is androidx.lifecycle.i_2) {
+            owner.i()
         } else {
             c4.a_2.b
         }
@@ -223,24 +223,24 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
         tertiary = ArrayList<Any?>()
     }
 
-    constructor(d: f.d_2, z: String, b: xa.b_2) {
+    constructor(registry: f.d_2, key: String, b: xa.b_2) {
         this.kind = 1
-        tertiary = d
-        primary = z
+        tertiary = registry
+        primary = key
         secondary = b
     }
 
-    constructor(h: h6.h_2?, l: x6.l_2, list: List<*>?) {
+    constructor(arrayPool: h6.h_2?, l: x6.l_2, list: List<*>?) {
         this.kind = 17
-        if (h == null) {
+        if (arrayPool == null) {
             throw NullPointerException("Argument must not be null")
         }
-        secondary = h
+        secondary = arrayPool
         if (list == null) {
             throw NullPointerException("Argument must not be null")
         }
         tertiary = list
-        primary = com.bumptech.glide.load.data.n_2(l, h)
+        primary = com.bumptech.glide.load.data.n_2(l, arrayPool)
     }
 
     constructor(f: i2.f_2, f1: i2.f_2) {
@@ -256,11 +256,11 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
         tertiary = o2
     }
 
-    constructor(z: Runnable) {
+    constructor(runnable: Runnable) {
         this.kind = 10
         secondary = CopyOnWriteArrayList<Any?>()
         tertiary = HashMap<Any?, Any?>()
-        primary = z
+        primary = runnable
     }
 
     constructor(s: String, z: a9.b_2, a: p6.a_2) {
@@ -277,19 +277,19 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
         tertiary = f
     }
 
-    constructor(z: a0_2) {
+    constructor(database: a0_2) {
         this.kind = 0
-        primary = z
-        secondary = b_2(this, z, 6)
-        tertiary = h_2(this, z, 2)
+        primary = database
+        secondary = b_2(this, database, 6)
+        tertiary = h_2(this, database, 2)
     }
 
-    constructor(z: w1.v_2, v: TaggedHolder?) {
+    constructor(node: w1.v_2, parent: TaggedHolder?) {
         this.kind = 7
-        primary = z
-        secondary = v
+        primary = node
+        secondary = parent
         // secondary is the parent holder that hasValidParent() walks up.
-        tertiary = (z as w1.u_2).y
+        tertiary = (node as w1.u_2).y
     }
 
     @Throws(CloneNotSupportedException::class)
@@ -298,15 +298,15 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
         // secondary is a fresh clone of the cloned primary, not a copy of this secondary.
         return when (kind) {
             28 -> {
-                val v = TaggedHolder(
+                val copy = TaggedHolder(
                     (primary as com.google.android.gms.internal.measurement.c_2).clone()
                             as com.google.android.gms.internal.measurement.c_2
                 )
                 for (c in tertiary as List<com.google.android.gms.internal.measurement.c_2>) {
-                    (v.tertiary as MutableList<com.google.android.gms.internal.measurement.c_2>)
+                    (copy.tertiary as MutableList<com.google.android.gms.internal.measurement.c_2>)
                         .add(c.clone() as com.google.android.gms.internal.measurement.c_2)
                 }
-                v
+                copy
             }
 
             else -> {
@@ -317,24 +317,24 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
 
     /**
      * Reuses an instance from the pool in tertiary when it has one, and otherwise creates one
-     * through primary. Priority 2 is Log.VERBOSE. The flag is cleared here and set again in b(),
+     * through primary. The flag is cleared here and set again in b(),
      * so it marks objects that have been handed back.
      */
     override fun n(): Any? {
-        var o1 = (tertiary as c3.d_2).n()
-        if (o1 == null) {
-            o1 = (primary as y6.a_2).g()
-            if (Log.isLoggable("FactoryPools", 2)) {
+        var instance = (tertiary as c3.d_2).n()
+        if (instance == null) {
+            instance = (primary as y6.a_2).g()
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 Log.v(
                     "FactoryPools",
-                    "Created new ${o1.javaClass}"
+                    "Created new ${instance.javaClass}"
                 )
             }
         }
-        if (o1 is y6.b_2) {
-            (o1 as y6.b_2).c().a = false
+        if (instance is y6.b_2) {
+            instance.c().a = false
         }
-        return o1
+        return instance
     }
 
     /**
@@ -342,14 +342,14 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
      * properties: backendName priority".
      */
     fun buildTransportContext(): r7.i_2 {
-        var s = ""
+        var missing = ""
         if (primary == null) {
-            s = " backendName"
+            missing = " backendName"
         }
         if (tertiary == null) {
-            s += " priority"
+            missing += " priority"
         }
-        check(s.isEmpty()) { "Missing required properties:$s" }
+        check(missing.isEmpty()) { "Missing required properties:$missing" }
         return r7.i_2(
             primary as String?, secondary as ByteArray?,
             tertiary as o7.c_2?
@@ -361,17 +361,17 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
      * exception lists them all.
      */
     fun buildConfig(): w7.c_2 {
-        var s = ""
+        var missing = ""
         if (primary == null) {
-            s = " delta"
+            missing = " delta"
         }
         if (secondary == null) {
-            s += " maxAllowedDelay"
+            missing += " maxAllowedDelay"
         }
         if (tertiary == null) {
-            s = k2.c_2.k(s, " flags")
+            missing = k2.c_2.k(missing, " flags")
         }
-        check(s.isEmpty()) { "Missing required properties:$s" }
+        check(missing.isEmpty()) { "Missing required properties:$missing" }
         return w7.c_2(
             primary as Long?,
             secondary as Long?,
@@ -380,21 +380,21 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
     }
 
     fun getOrCreateViewModel(c: Class<*>, key: String): s0_2 {
-        val z: v0_2 = primary as v0_2
+        val store: v0_2 = primary as v0_2
         // A cached instance is returned only if it is of the requested class. Otherwise a new one
         // is created and stored under the same key.
-        val viewModel = z.a.get(key) as s0_2?
+        val viewModel = store.a.get(key) as s0_2?
         if (c.isInstance(viewModel)) {
             return viewModel as s0_2
         } else {
-            val b: c4.b_2 = tertiary as c4.b_2
+            val defaultExtras: c4.b_2 = tertiary as c4.b_2
             // The extras are copied so that adding the key does not modify the map held by
             // tertiary.
             val extras = LinkedHashMap<Any?, Any?>()
-            extras.putAll(b.a)
+            extras.putAll(defaultExtras.a)
             extras[t0_2.b] = key
-            val s0: s0_2
-            s0 = try {
+            val created: s0_2
+            created = try {
                 val type = (secondary as kb0).y
                 when (type) {
                     0 ->
@@ -421,35 +421,34 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
                 }
             }
 
-            val z1: v0_2 = primary as v0_2
             // Any instance previously stored under the key has a() called on it, but only after
             // the new one has replaced it.
-            val s03 = z1.a.put(key, s0) as s0_2?
-            if (s03 != null) {
-                s03.a()
+            val previous = store.a.put(key, created) as s0_2?
+            if (previous != null) {
+                previous.a()
             }
-            return s0
+            return created
         }
     }
 
     fun postAtFront(l: androidx.lifecycle.l_2) {
         (tertiary as r0_2?)?.run()
-        val r: r0_2 = r0_2(primary as androidx.lifecycle.t_2, l)
-        tertiary = r
-        (secondary as Handler).postAtFrontOfQueue(r)
+        val runnable: r0_2 = r0_2(primary as androidx.lifecycle.t_2, l)
+        tertiary = runnable
+        (secondary as Handler).postAtFrontOfQueue(runnable)
     }
 
     /**
      * Each tag is handled separately. b and c are called before the insert, n is called only if p
      * succeeds, and j is called in every case, even when p throws.
      */
-    fun insertTags(s: String?, tags: Set<String?>) {
+    fun insertTags(workSpecId: String?, tags: Set<String?>) {
         for (name in tags) {
-            val u = u_2(name, s)
+            val workTag = u_2(name, workSpecId)
             (primary as a0_2).b()
             (primary as a0_2).c()
             try {
-                (secondary as p4.e_2).p(u)
+                (secondary as p4.e_2).p(workTag)
                 (primary as a0_2).n()
             } finally {
                 (primary as a0_2).j()
@@ -484,9 +483,9 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
         return false
     }
 
-    override fun b(o1: Any?): Boolean {
-        if (o1 is y6.b_2) {
-            o1.c().a = true
+    override fun b(instance: Any?): Boolean {
+        if (instance is y6.b_2) {
+            instance.c().a = true
         }
         // When y is 5 the object is returned without being cleared. Otherwise it must be a
         // MutableList, or the cast throws.
@@ -494,9 +493,9 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
             5 -> {
             }
 
-            else -> (o1 as MutableList<*>).clear()
+            else -> (instance as MutableList<*>).clear()
         }
-        return (tertiary as c3.d_2).b(o1)
+        return (tertiary as c3.d_2).b(instance)
     }
 
     override fun c(): Boolean {
@@ -539,8 +538,7 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
 
     override fun f() {
         (primary as Animator).end()
-        // Priority 2 is Log.VERBOSE.
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v(
                 "FragmentManager", "Animator from operation " +
                         (secondary as b1_2?) + " has been canceled."
@@ -548,19 +546,19 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
         }
     }
 
-    override fun l(j: j.j_2, i1: Int) {
-        (primary as Toolbar).setNavigationIcon(j)
-        i(i1)
+    override fun l(icon: j.j_2, resId: Int) {
+        (primary as Toolbar).setNavigationIcon(icon)
+        i(resId)
     }
 
-    override fun i(i1: Int) {
+    override fun i(resId: Int) {
         // 0 means that no resource was given, so the description captured at construction is
         // restored.
-        if (i1 == 0) {
+        if (resId == 0) {
             (primary as Toolbar)
                 .setNavigationContentDescription(tertiary as CharSequence?)
         } else {
-            (primary as Toolbar).setNavigationContentDescription(i1)
+            (primary as Toolbar).setNavigationContentDescription(resId)
         }
     }
 
@@ -596,16 +594,16 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
         }
     }
 
-    fun getInt2(i1: Int, i3: Int): Int {
-        return (secondary as TypedArray).getInt(i1, i3)
+    fun getInt2(index: Int, defaultValue: Int): Int {
+        return (secondary as TypedArray).getInt(index, defaultValue)
     }
 
-    fun findLastKnownLocation(s: String): Location? {
+    fun findLastKnownLocation(provider: String): Location? {
         try {
             // Returns null when the provider is disabled. Any exception, such as a
             // SecurityException without location permission, is logged and also gives null.
-            if ((secondary as LocationManager).isProviderEnabled(s)) {
-                return (secondary as LocationManager).getLastKnownLocation(s)
+            if ((secondary as LocationManager).isProviderEnabled(provider)) {
+                return (secondary as LocationManager).getLastKnownLocation(provider)
             }
         } catch (e: Exception) {
             Log.d("TwilightManager", "Failed to get last known location", e)
@@ -613,22 +611,22 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
         return null
     }
 
-    fun getResourceIdAt(i1: Int, i3: Int): Int {
-        return (secondary as TypedArray).getResourceId(i1, i3)
+    fun getResourceIdAt(index: Int, defaultValue: Int): Int {
+        return (secondary as TypedArray).getResourceId(index, defaultValue)
     }
 
-    fun getStringAt(i1: Int): String? {
-        return (secondary as TypedArray).getString(i1)
+    fun getStringAt(index: Int): String? {
+        return (secondary as TypedArray).getString(index)
     }
 
     fun findTagsByWorkSpec(s: String?): ArrayList<String?> {
         var s = s
-        val d0 = d0_2.c("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
+        val query = d0_2.c("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
         // A null id is bound as SQL NULL. "work_spec_id = NULL" never matches, so the result is an
         // empty list.
-        if (s == null) d0.o(1) else d0.C(s, 1)
+        if (s == null) query.o(1) else query.C(s, 1)
         (primary as a0_2).b()
-        val cursor: Cursor = f_2.X(primary as a0_2, d0, false)
+        val cursor: Cursor = f_2.X(primary as a0_2, query, false)
 
         try {
             val arrayList = ArrayList<String?>(cursor.count)
@@ -641,7 +639,7 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
         } finally {
             // The cursor is closed and d0.i() is called even if reading fails.
             cursor.close()
-            d0.i()
+            query.i()
         }
     }
 
@@ -664,16 +662,16 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
         f.s0.a = true
     }
 
-    fun getTextAt(i1: Int): CharSequence? {
-        return (secondary as TypedArray).getText(i1)
+    fun getTextAt(index: Int): CharSequence? {
+        return (secondary as TypedArray).getText(index)
     }
 
     fun recycleArray() {
         (secondary as TypedArray).recycle()
     }
 
-    fun hasValueAt(i1: Int): Boolean {
-        return (secondary as TypedArray).hasValue(i1)
+    fun hasValueAt(index: Int): Boolean {
+        return (secondary as TypedArray).hasValue(index)
     }
 
     /**
@@ -683,75 +681,75 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
      * secondary [5.0, 1.0, 3.0]. A NaN d compares false everywhere, so it is appended at the end.
      */
     fun insertSorted(s: String?, d: Double, d1: Double) {
-        var i1 = 0
-        while (i1 < (primary as MutableList<String?>).size) {
-            val d2 = (tertiary as List<Double>)[i1]
-            val d3 = (secondary as List<Double>)[i1]
+        var index = 0
+        while (index < (primary as MutableList<String?>).size) {
+            val d2 = (tertiary as List<Double>)[index]
+            val d3 = (secondary as List<Double>)[index]
             if (d < d2 || (d2 == d && d1 < d3)) {
                 break
             }
-            i1++
+            index++
         }
-        (primary as MutableList<String?>).add(i1, s)
-        (tertiary as MutableList<Double>).add(i1, d)
-        (secondary as MutableList<Double>).add(i1, d1)
+        (primary as MutableList<String?>).add(index, s)
+        (tertiary as MutableList<Double>).add(index, d)
+        (secondary as MutableList<Double>).add(index, d1)
     }
 
-    fun applyMeasuredSize(f: k2.f_2, t01: Int, i1: Int, i3: Int) {
+    fun applyMeasuredSize(f: k2.f_2, t01: Int, width: Int, height: Int) {
         val b0: Int = f.b0
         val c0: Int = f.c0
         // b0 and c0 are zero while P and M run, then restored with negatives clamped, so -5
         // becomes 0.
         f.b0 = 0
         f.c0 = 0
-        f.P(i1)
-        f.M(i3)
+        f.P(width)
+        f.M(height)
         f.b0 = if (b0 < 0) 0 else b0
         f.c0 = if (c0 < 0) 0 else c0
-        val f1: k2.f_2 = tertiary as k2.f_2
-        f1.t0 = t01
-        f1.S()
+        val root: k2.f_2 = tertiary as k2.f_2
+        root.t0 = t01
+        root.S()
     }
 
-    fun getCachedDrawable(i1: Int): Drawable? {
+    fun getCachedDrawable(index: Int): Drawable? {
         val resourceId: Int
-        if ((secondary as TypedArray).hasValue(i1)) {
-            resourceId = (secondary as TypedArray).getResourceId(i1, 0)
+        if ((secondary as TypedArray).hasValue(index)) {
+            resourceId = (secondary as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
-                val w = w_2.a()
-                val z: Context? = primary as Context?
-                synchronized(w) {
-                    return w.a.g(z, resourceId, true)
+                val manager = w_2.a()
+                val context: Context? = primary as Context?
+                synchronized(manager) {
+                    return manager.a.g(context, resourceId, true)
                 }
             }
         }
         return null
     }
 
-    fun getDimensionOffset(i1: Int, i3: Int): Int {
-        return (secondary as TypedArray).getDimensionPixelOffset(i1, i3)
+    fun getDimensionOffset(index: Int, defaultValue: Int): Int {
+        return (secondary as TypedArray).getDimensionPixelOffset(index, defaultValue)
     }
 
-    fun getDimensionSize(i1: Int, i3: Int): Int {
-        return (secondary as TypedArray).getDimensionPixelSize(i1, i3)
+    fun getDimensionSize(index: Int, defaultValue: Int): Int {
+        return (secondary as TypedArray).getDimensionPixelSize(index, defaultValue)
     }
 
-    fun getDrawableAt(i1: Int): Drawable? {
+    fun getDrawableAt(index: Int): Drawable? {
         val resourceId: Int
-        if ((secondary as TypedArray).hasValue(i1)) {
-            resourceId = (secondary as TypedArray).getResourceId(i1, 0)
+        if ((secondary as TypedArray).hasValue(index)) {
+            resourceId = (secondary as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
                 return compat.TimelineIconHelper.getDrawable(primary as Context?, resourceId)
             }
         }
         // Used when there is no resource id, for example when the attribute holds an inline value.
-        return (secondary as TypedArray).getDrawable(i1)
+        return (secondary as TypedArray).getDrawable(index)
     }
 
-    fun getColorStateListAt(i1: Int): ColorStateList? {
+    fun getColorStateListAt(index: Int): ColorStateList? {
         val resourceId: Int
-        if ((secondary as TypedArray).hasValue(i1)) {
-            resourceId = (secondary as TypedArray).getResourceId(i1, 0)
+        if ((secondary as TypedArray).hasValue(index)) {
+            resourceId = (secondary as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
                 val list = s2.i_2.c(
                     primary as Context?,
@@ -763,22 +761,22 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
             }
         }
         // Also reached when the lookup by resource id returns null.
-        return (secondary as TypedArray).getColorStateList(i1)
+        return (secondary as TypedArray).getColorStateList(index)
     }
 
-    fun getBooleanAt(i1: Int, z: Boolean): Boolean {
-        return (secondary as TypedArray).getBoolean(i1, z)
+    fun getBooleanAt(index: Int, defaultValue: Boolean): Boolean {
+        return (secondary as TypedArray).getBoolean(index, defaultValue)
     }
 
-    fun setBackendName(z: String?) {
-        if (z == null) {
+    fun setBackendName(backendName: String?) {
+        if (backendName == null) {
             throw NullPointerException("Null backendName")
         }
-        primary = z
+        primary = backendName
     }
 
-    fun getFont(i1: Int, i3: Int, x0: x0_2?): Typeface? {
-        val resourceId = (secondary as TypedArray).getResourceId(i1, 0)
+    fun getFont(index: Int, style: Int, callback: x0_2?): Typeface? {
+        val resourceId = (secondary as TypedArray).getResourceId(index, 0)
         val typeface: Typeface? = null
         if (resourceId == 0) {
             return null
@@ -795,8 +793,8 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
                 context,
                 resourceId,
                 value,
-                i3,
-                x0,
+                style,
+                callback,
                 true,
                 false
             )
@@ -817,12 +815,12 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
             }
 
             17 -> {
-                val b: x_2 =
+                val stream: x_2 =
                     (primary as com.bumptech.glide.load.data.n_2).b as x_2
                 // The stream is reset so that an earlier read, such as in decodeImageType(), does
                 // not leave it mid-stream.
-                b.reset()
-                return BitmapFactory.decodeStream(b, null, options)
+                stream.reset()
+                return BitmapFactory.decodeStream(stream, null, options)
             }
 
             else -> return BitmapFactory.decodeFileDescriptor(
@@ -842,12 +840,12 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
 
             17 -> {
                 val list = tertiary as List<*>?
-                val b: x_2 =
+                val stream: x_2 =
                     (primary as com.bumptech.glide.load.data.n_2).b as x_2
-                b.reset()
+                stream.reset()
                 return d9.a_2.V(
                     (secondary as h6.h_2?),
-                    b, list
+                    stream, list
                 )
             }
 
@@ -855,14 +853,14 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
                 val list2 = secondary as List<*>
                 val descriptor = tertiary as com.bumptech.glide.load.data.n_2?
                 val arrayPool = primary as h6.h_2?
-                val q = q4_2(
+                val reader = q4_2(
                     descriptor,
                     5, arrayPool
                 )
                 val size2 = list2.size
                 // Ask each parser in turn until one recognises the image
                 for (n in 0 until size2) {
-                    val type = q.x(list2[n] as e6.f_2?)
+                    val type = reader.x(list2[n] as e6.f_2?)
                     if (type != ImageType.UNKNOWN) {
                         return type
                     }
@@ -874,39 +872,36 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
     }
 
     fun measure(j: Int, e: k2.e_2, n: l2.n_2): Boolean {
-        val b = secondary as l2.b_2
+        val params = secondary as l2.b_2
         val p0 = e.p0
         // secondary is a scratch object reused by every call, so calls must not overlap.
-        b.a = p0[0]
-        b.b = p0[1]
-        b.c = e.r()
-        (secondary as l2.b_2).d = e.l()
-        val b1 = secondary as l2.b_2
-        b1.i = false
-        b1.j = j
-        val horizontalMatch = b1.a == 3
-        val verticalMatch = b1.b == 3
+        params.a = p0[0]
+        params.b = p0[1]
+        params.c = e.r()
+        params.d = e.l()
+        params.i = false
+        params.j = j
+        val horizontalMatch = params.a == 3
+        val verticalMatch = params.b == 3
         val horizontalRatio = horizontalMatch && e.W > 0.0f
         val verticalRatio = verticalMatch && e.W > 0.0f
         val t = e.t
         // A dimension of type 3 with a positive ratio W, where t is 4, is switched to 1 before n.b
         // measures it.
         if (horizontalRatio && t[0] == 4) {
-            b1.a = 1
+            params.a = 1
         }
         if (verticalRatio && t[1] == 4) {
-            b1.b = 1
+            params.b = 1
         }
-        n.b(e, b1)
-        e.P((secondary as l2.b_2).e)
-        e.M((secondary as l2.b_2).f)
-        val b3 = secondary as l2.b_2
-        e.E = b3.h
-        e.J(b3.g)
-        val b4 = secondary as l2.b_2
+        n.b(e, params)
+        e.P(params.e)
+        e.M(params.f)
+        e.E = params.h
+        e.J(params.g)
         // j is reset after n.b runs. i, as set by n.b, is the result.
-        b4.j = 0
-        return b4.i
+        params.j = 0
+        return params.i
     }
 
     fun unregister() {
@@ -945,15 +940,15 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
         return when (kind) {
             8 -> {
                 val row = primary as i2.g_2?
-                var s = "[ "
+                var text = "[ "
                 if (row != null) {
                     // Prints the nine entries of F. When primary is null, the output is "[ ]
                     // null".
-                    for (i1 in 0 until 9) {
-                        s = y1_2.r(s).append((primary as i2.g_2).F[i1]).append(" ").toString()
+                    for (index in 0 until 9) {
+                        text = y1_2.r(text).append((primary as i2.g_2).F[index]).append(" ").toString()
                     }
                 }
-                s + "] " + (primary as i2.g_2?)
+                text + "] " + (primary as i2.g_2?)
             }
 
             else -> super.toString()
