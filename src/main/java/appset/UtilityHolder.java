@@ -123,7 +123,7 @@ public class UtilityHolder implements o9.a_2, h7_2, u_2, v9.a_2, ia.a_2, m_2, gb
     public final void a(o_2 receiver) {
         // Until a receiver is registered here, c() drops every event.
         this.data = receiver;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -248,7 +248,7 @@ public class UtilityHolder implements o9.a_2, h7_2, u_2, v9.a_2, ia.a_2, m_2, gb
         // Locking the controller makes concurrent crashes get handled one at a time.
         synchronized (controller) {
             String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
             o9.o_2 task = controller.e.s(new k_2(controller, System.currentTimeMillis(), throwable, thread, provider));
