@@ -15,7 +15,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
-import utils.DateUtils as UsageUtil
+import utils.DateUtils
 
 fun dailyStatisticsLoadTask(activity: DailyStatisticsActivity) {
     // statisticsHelper must be set up before the query runs
@@ -41,7 +41,7 @@ fun dailyStatisticsLoadTask(activity: DailyStatisticsActivity) {
     Log.d("OpenHelper", "getAppTimeListMonthById: " + maxDays)
 
     for (i in 1..maxDays) {
-        val day = UsageUtil.formatDay(i, c)
+        val day = DateUtils.formatDay(i, c)
         val SQLQuery =
             "select * from  TodayTotal where STRFTIME('%Y-%m-%d',createdAt) = '$day'"
         Log.d("OpenHelper", "getAppTimeListMonthById: $SQLQuery")
@@ -62,7 +62,7 @@ fun dailyStatisticsLoadTask(activity: DailyStatisticsActivity) {
     var counter = 0
     for (s in activity.dataEntries!!) {
         counter++
-        val time = UsageUtil.longConvertToTimeHourMinutes(s.toFloat().toLong())
+        val time = DateUtils.longConvertToTimeHourMinutes(s.toFloat().toLong())
         // counter starts at 1, so each bar's x value matches its day of month.
         dataVals.add(BarEntry(counter.toFloat(), time.toFloat()))
     }

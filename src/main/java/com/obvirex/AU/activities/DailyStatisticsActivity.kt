@@ -34,7 +34,7 @@ import app.usage2.UsageDatabase
 import locale.LocaleHelper
 import app.formatter.AxisValueFormatter
 import app.formatter.DayAxisFormatter
-import app.formatter.ChartMarkerView as MarkerViewImpl
+import app.formatter.ChartMarkerView
 import app.callback.ActionCallback
 
 class DailyStatisticsActivity() : s_2(), d_2 {
@@ -170,7 +170,7 @@ class DailyStatisticsActivity() : s_2(), d_2 {
         l.o = 4f
 
         // The marker gets the chart before it is attached to it.
-        val mv = MarkerViewImpl(this)
+        val mv = ChartMarkerView(this)
         mv.setChartView(getBarChart())
         getBarChart().setMarker(mv)
 

@@ -20,7 +20,7 @@ import chartdata.FloatParcelable
 import chartlisteners.ValueSelectedListener
 import chartutils.ChartPoint
 import app.formatter.AxisValueFormatter
-import app.formatter.ChartMarkerView as MarkerViewImpl
+import app.formatter.ChartMarkerView
 import com.obvirex.AU.R
 import com.github.mikephil.charting.charts.BarChart
 import com.google.android.gms.ads.MobileAds
@@ -164,7 +164,7 @@ class MonthlyStatisticsActivity : AppCompatActivity(), ValueSelectedListener {
         l.setForm(Legend.LegendForm.SQUARE)
         l.setFormSize(4f)
 
-        val mv = MarkerViewImpl(this@MonthlyStatisticsActivity)
+        val mv = ChartMarkerView(this@MonthlyStatisticsActivity)
 
 
 

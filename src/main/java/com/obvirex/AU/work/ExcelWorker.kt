@@ -46,7 +46,7 @@ import model.UsageRow
 
 import app.usage2.UsageDatabase
 
-import utils.DateUtils as TimeUtils
+import utils.DateUtils
 
 /**
  * Builds a usage report as a workbook for one day, month or year, chosen by the
@@ -132,7 +132,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
                             (data["endTime"] as String?)!!.toLong()
                         )
                     )
-                    tempSessions.add(SessionRow(appName, startTime, endTime, TimeUtils.formatDuration(applicationContext, usage)))
+                    tempSessions.add(SessionRow(appName, startTime, endTime, DateUtils.formatDuration(applicationContext, usage)))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -141,7 +141,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
             // A blank spacer row goes before the Total row, the same layout the build*UsageRows
             // helpers use.
             tempSessions.add(SessionRow("","","",""))
-            tempSessions.add(SessionRow("Total","","", TimeUtils.formatDuration(applicationContext,allUsageTimes.get())))
+            tempSessions.add(SessionRow("Total","","", DateUtils.formatDuration(applicationContext,allUsageTimes.get())))
 
             // Work proceeds only when the external storage state is exactly MEDIA_MOUNTED. In any
             // other state the result is failure and nothing is written.
@@ -249,7 +249,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
             // One sheet per day follows the month summary sheet, for example 1 + 31 sheets for a
             // 31-day month. Each day runs its own database query.
             for (i in 1..totalDaysInMonth) {
-                dayUsageList[TimeUtils.formatDay(i,calendar)] = buildDayUsageRows(applicationContext,TimeUtils.formatDay(i, calendar))
+                dayUsageList[DateUtils.formatDay(i,calendar)] = buildDayUsageRows(applicationContext,DateUtils.formatDay(i, calendar))
             }
 
 
@@ -448,7 +448,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
                     val appName = ai.loadLabel(context.packageManager).toString()
                     monthUsage.add(UsageRow().apply {
                         this.appName = appName
-                        usageTime = TimeUtils.formatDuration(context,java.lang.Long.valueOf((data["totalTime"] as String?)!!))
+                        usageTime = DateUtils.formatDuration(context,java.lang.Long.valueOf((data["totalTime"] as String?)!!))
                     })
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -462,7 +462,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
             })
             monthUsage.add(UsageRow().apply {
                 appName = "Total"
-                usageTime = TimeUtils.formatDuration(context,allUsageTimes.get())
+                usageTime = DateUtils.formatDuration(context,allUsageTimes.get())
             })
             return monthUsage
         }
@@ -485,7 +485,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
                     val appName = ai.loadLabel(context.packageManager).toString()
                     dayUsage.add(UsageRow().apply {
                         this.appName = appName
-                        usageTime = TimeUtils.formatDuration(context,java.lang.Long.valueOf((data["totalTime"] as String?)!!))
+                        usageTime = DateUtils.formatDuration(context,java.lang.Long.valueOf((data["totalTime"] as String?)!!))
                     })
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -497,7 +497,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
             })
             dayUsage.add(UsageRow().apply {
                 appName = "Total"
-                usageTime = TimeUtils.formatDuration(context,allUsageTimes.get())
+                usageTime = DateUtils.formatDuration(context,allUsageTimes.get())
             })
             return dayUsage
         }
@@ -520,7 +520,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
                     val appName = ai.loadLabel(context.packageManager).toString()
                     yearUsage.add(UsageRow().apply {
                         this.appName = appName
-                        usageTime = TimeUtils.formatDuration(context,java.lang.Long.valueOf((data["totalTime"] as String?)!!))
+                        usageTime = DateUtils.formatDuration(context,java.lang.Long.valueOf((data["totalTime"] as String?)!!))
                     })
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -532,7 +532,7 @@ class ExcelWorker(appContext: Context, params: WorkerParameters) : Worker(appCon
             })
             yearUsage.add(UsageRow().apply {
                 appName = "Total"
-                usageTime = TimeUtils.formatDuration(context,allUsageTimes.get())
+                usageTime = DateUtils.formatDuration(context,allUsageTimes.get())
             })
             return yearUsage
         }
