@@ -25,51 +25,47 @@ public final class PromptResultListener implements f_2 {
     public final void a(ye.h_2 prompt, int state) {
         switch (this.$id) {
             case 0:
-                MainActivity mainActivity = this.activity;
-                mainActivity.getClass();
+                activity.getClass();
                 // Only state values 3 and 6 are handled. Any other value returns without logging
                 // or touching the prompt.
                 if (state == 3 || state == 6) {
                     Bundle bundle = y1_2.l("Prompt", "MainActivity");
-                    mainActivity.analytics.a(bundle, "PromptChangeDate");
+                    activity.analytics.a(bundle, "PromptChangeDate");
                     // This key is separate from the analytics event name. For the navigation and
                     // change-date prompts they match, but for timeline and recycler they differ,
                     // so each string must be kept as is.
-                    PrefsHelper.markPromptShown(mainActivity, "ChangeDate");
+                    PrefsHelper.markPromptShown(activity, "ChangeDate");
                     // d() is called only after the event and key have been recorded.
                     prompt.d();
                     return;
                 }
                 return;
             case 1:
-                MainActivity mainActivity2 = this.activity;
-                mainActivity2.getClass();
+                activity.getClass();
                 if (state == 3 || state == 6) {
                     Bundle bundle2 = y1_2.l("Prompt", "MainActivity");
-                    mainActivity2.analytics.a(bundle2, "NavigationPrompt");
-                    PrefsHelper.markPromptShown(mainActivity2, "NavigationPrompt");
+                    activity.analytics.a(bundle2, "NavigationPrompt");
+                    PrefsHelper.markPromptShown(activity, "NavigationPrompt");
                     prompt.d();
                     return;
                 }
                 return;
             case 2:
-                MainActivity mainActivity3 = this.activity;
-                mainActivity3.getClass();
+                activity.getClass();
                 if (state == 3 || state == 6) {
                     Bundle bundle3 = y1_2.l("Prompt", "MainActivity");
-                    mainActivity3.analytics.a(bundle3, "ToolbarTimelinePrompt");
-                    PrefsHelper.markPromptShown(mainActivity3, "TimeLinePrompt");
+                    activity.analytics.a(bundle3, "ToolbarTimelinePrompt");
+                    PrefsHelper.markPromptShown(activity, "TimeLinePrompt");
                     prompt.d();
                     return;
                 }
                 return;
             default:
-                MainActivity mainActivity4 = this.activity;
-                mainActivity4.getClass();
+                activity.getClass();
                 if (state == 3 || state == 6) {
                     Bundle bundle4 = y1_2.l("Prompt", "MainActivity");
-                    mainActivity4.analytics.a(bundle4, "RecyclerPrompt");
-                    PrefsHelper.markPromptShown(mainActivity4, "Recycler");
+                    activity.analytics.a(bundle4, "RecyclerPrompt");
+                    PrefsHelper.markPromptShown(activity, "Recycler");
                     prompt.d();
                     return;
                 }

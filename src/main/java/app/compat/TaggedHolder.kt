@@ -594,7 +594,7 @@ class TaggedHolder : i.c_2, h3.k_2, g3.g_2, y2.d_2, q6.a_2, c3.d_2, n8.c_2, Clon
         }
     }
 
-    fun getInt2(index: Int, defaultValue: Int): Int {
+    fun getIntAt(index: Int, defaultValue: Int): Int {
         return (secondary as TypedArray).getInt(index, defaultValue)
     }
 
