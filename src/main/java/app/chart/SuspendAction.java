@@ -14,7 +14,6 @@ import kotlin.collections.AbstractMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.Unit;
 
@@ -76,7 +75,7 @@ public final class SuspendAction extends Lambda implements Function1 {
                 return keyPart.append(value != map ? String.valueOf(value) : "(this Map)").toString();
             }
             case 3: {
-                IntProgression range = (IntRange) obj;
+                IntRange range = (IntRange) obj;
                 Intrinsics.checkNotNullParameter(range, "it");
                 CharSequence sequence = (CharSequence) target;
                 Intrinsics.checkNotNullParameter(sequence, "<this>");
